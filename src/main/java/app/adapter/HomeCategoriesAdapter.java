@@ -1,0 +1,96 @@
+package app.adapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.soldador.wc_new.Helpers.CustomImageView;
+import com.soldador.wc_new.R;
+
+import java.util.List;
+
+import app.salon.model.CategoryItem;
+import app.salon.model.SelectionListener;
+import app.util.ErrorLogger;
+
+/**
+ * Home category strip. Each tap is logged to Firebase Analytics before the selection listener
+ * runs.
+ */
+public class HomeCategoriesAdapter extends RecyclerView.e_2 {
+
+    public List<CategoryItem> categories;
+    public Context context;
+    public SelectionListener listener;
+    public FirebaseAnalytics analytics;
+    /**
+     * One bundle is shared by every click on every item and is never rebuilt.
+     */
+    public Bundle bundle = new Bundle();
+
+    public HomeCategoriesAdapter(List<CategoryItem> categories, Context context, SelectionListener listener) {
+        this.categories = categories;
+        this.context = context;
+        this.listener = listener;
+        this.analytics = FirebaseAnalytics.getInstance(context);
+    }
+
+    @Override
+    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_categories_home, parent, false);
+        return new CategoryViewHolder(view);
+    }
+
+    @Override
+    public void e(RecyclerView.a0 holder, int position) {
+        CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
+        CategoryItem category = categories.get(position);
+        try {
+            // The context must be an Activity. A failed cast is caught and logged like a load
+            // error, and only the image is left unset.
+            c.b.a.b_2.d(((Activity) context).getApplicationContext())
+                    .k(category.image)
+                    .k(0, 95)
+                    .h(c.b.a.m.b_2.PREFER_RGB_565)
+                    .c()
+                    .z(viewHolder.image);
+        } catch (Exception e) {
+            ErrorLogger.logError(e);
+        }
+        viewHolder.title.setText(category.name);
+        // Only the last position gets extra side padding.
+        if (categories.size() == position + 1) {
+            // Converts 27dp to pixels, rounded to nearest. At density 1.5: 40.5 + 0.5 = 41.
+            int padding = (int) (27 * context.getResources().getDisplayMetrics().density + 0.5f);
+            viewHolder.container.setPadding(padding, 0, padding, 0);
+        }
+
+        viewHolder.a.setOnClickListener(new CategoryClickListener(this, category));
+    }
+
+    @Override
+    public int a() {
+        return categories.size();
+    }
+
+    public static class CategoryViewHolder extends RecyclerView.a0 {
+        public CustomImageView image;
+        public TextView title;
+        public LinearLayout container;
+
+        public CategoryViewHolder(View view) {
+            super(view);
+            image = (CustomImageView) view.findViewById(R.id.custom_categories_home_img);
+            title = (TextView) view.findViewById(R.id.custom_categories_home_title);
+            container = (LinearLayout) view.findViewById(R.id.custom_categories_home_container);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.adapter;
+
+import b.n.a.q;
+
+import app.salon.model.TabInfo;
+
+import java.util.ArrayList;
+
+/**
+ * Page count follows items, so the list must be non-null whenever the pager asks.
+ */
+public class TopicPagerAdapter extends q {
+
+
+
+    public ArrayList<TabInfo> items;
+
+    public TopicPagerAdapter(b.n.a.j fm, ArrayList<TabInfo> items) {
+        super(fm);
+        this.items = items;
+    }
+
+    @Override
+    public int getCount() {
+        return items.size();
+    }
+
+}

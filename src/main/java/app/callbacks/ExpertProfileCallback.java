@@ -1,0 +1,71 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.soldador.wc_new.Activities.ExpertDetialsActivity;
+
+import java.util.ArrayList;
+
+import app.salon.model.Expert;
+import common.ErrorLogger;
+
+/**
+ * Fills the expert profile header and photo from the returned list.
+ */
+public class ExpertProfileCallback implements h.f_2<ArrayList<Expert>> {
+
+    public final ExpertDetialsActivity activity;
+
+    public ExpertProfileCallback(ExpertDetialsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h.d_2<ArrayList<Expert>> call, h.c0<ArrayList<Expert>> response) {
+        if (response.b()) {
+            try {
+                ArrayList<Expert> ExpertDetails = response.b;
+                // Every element rewrites the same views, so with several experts the last one
+                // stays shown. An empty list leaves the loading view visible.
+                for (Expert ExpDetails : ExpertDetails) {
+                    activity.profileLoadingView.setVisibility(View.GONE);
+                    activity.profileLayout.setVisibility(View.VISIBLE);
+                    activity.contentLayout.setVisibility(View.VISIBLE);
+                    // isExpertSaved takes the value from the server here, replacing any local
+                    // state the activity held.
+                    activity.isExpertSaved = ExpDetails.isCustomerSaved;
+                    activity.nameText.setText(ExpDetails.name);
+                    activity.titleText.setText(ExpDetails.title);
+                    activity.ratingBar.setRating(ExpDetails.rank);
+                    activity.descriptionText.setText(ExpDetails.description);
+                    c.b.a.b_2.d(activity.getApplicationContext())
+                            .k(ExpDetails.image)
+                            .k(70, 70)
+                            .h(c.b.a.m.b_2.PREFER_RGB_565)
+                            .c()
+                            .q(true)
+                            .z(activity.expertImage);
+
+                }
+            } catch (Exception e) {
+                // Any exception is only logged, including a null body hitting the for loop. The
+                // screen stays as it was when the exception occurred.
+                ErrorLogger.logException(e);
+            }
+        }else{
+            ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "Profile");
+        }
+    }
+
+    @Override
+    public void b(h.d_2<ArrayList<Expert>> call, Throwable t) {
+        Log.e("onErrorProfile", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
+        if (null != t.getMessage()) {
+            if (t.getMessage().contains("Unable to resolve host")) {
+                Toast.makeText(activity, "الرجاء التاكد من الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.callbacks;
+
+import android.widget.ImageView;
+
+import com.soldador.wc_new.Activities.ShowExpertsWorksActivity;
+
+/**
+ * When run, computes the image result for the given view and stores it in the activity's
+ * imageResult field.
+ */
+public class ExpertsImageLoader implements Runnable {
+    public final ShowExpertsWorksActivity activity;
+    public final ImageView imageView;
+
+    public ExpertsImageLoader(ShowExpertsWorksActivity activity, ImageView imageView) {
+        this.activity = activity;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void run() {
+        this.activity.imageResult = ShowExpertsWorksActivity.processImage(this.activity, this.imageView);
+    }
+}

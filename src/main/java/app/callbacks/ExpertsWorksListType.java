@@ -1,0 +1,18 @@
+package app.callbacks;
+
+import com.soldador.wc_new.Activities.ShowExpertsWorksActivity;
+
+import java.util.List;
+
+import app.salon.model.SalonImage;
+
+/**
+ * Parameterised with List<SalonImage>. It holds the activity but adds no behaviour of its own.
+ */
+public class ExpertsWorksListType extends c.d.e.d0.a_2<List<SalonImage>> {
+    public final ShowExpertsWorksActivity activity;
+    public ExpertsWorksListType(ShowExpertsWorksActivity activity) {
+        super();
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,46 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import app.salon.model.ArticleDetail;
+
+import com.soldador.wc_new.Activities.CategoryDetailsActivity;
+
+import common.ErrorLogger;
+
+/**
+ * Handles the result of liking a post from CategoryDetailsActivity. Success only writes a log
+ * line, so the user sees no change.
+ */
+public class LikePostCallback implements h.f_2<ArticleDetail> {
+
+    public final CategoryDetailsActivity activity;
+    public LikePostCallback(CategoryDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h.d_2<ArticleDetail> call, h.c0<ArticleDetail> response) {
+        if(response.b()) {
+            ArticleDetail d = response.b;
+            if (d != null) {
+                Log.d("LikePostArticleDetails", "تم حفظ الموضوع في المفضلة بنجاح");
+            }
+        }else{
+            ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "likePostIF");
+        }
+    }
+
+    @Override
+    public void b(h.d_2<ArticleDetail> call, Throwable t) {
+        Log.e("getSubmitFavHome1", "" + t);
+        // getMessage can be null, so it is checked before contains. Only host-resolution failures
+        // show the connectivity toast.
+        if (null != t.getMessage()) {
+            if (t.getMessage().contains("Unable to resolve host")) {
+                Toast.makeText(activity, "الرجاء التاكد من الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
+}

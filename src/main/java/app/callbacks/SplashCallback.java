@@ -1,0 +1,87 @@
+package app.callbacks;
+
+import android.util.Log;
+import android.widget.Toast;
+
+import com.soldador.wc_new.Activities.SplashActivity;
+
+import java.util.List;
+
+import app.database.DatabaseDao;
+import app.database.DatabaseDaoImpl;
+import app.salon.model.AdPosition;
+import app.salon.model.AdSettings;
+import common.ErrorLogger;
+
+/**
+ * Saves the ad settings fetched on the splash screen, then moves to the main screen after a
+ * non-null body or a thrown failure. Other responses are only logged.
+ */
+public class SplashCallback implements h.f_2<AdSettings> {
+
+    public final SplashActivity activity;
+    public SplashCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(h.d_2<AdSettings> call, h.c0<AdSettings> response)  {
+
+        if (response.b()) {
+            AdSettings d = response.b;
+            if (d != null) {
+                // Save settings of ads
+                try {
+
+                    // Existing rows are deleted first, so only the newest AdSettings remains.
+                    DatabaseDao dao = activity.roomDb.dao();
+                    ((DatabaseDaoImpl) dao).deleteAll();
+
+                    // Insert settings of ads
+                    dao = activity.roomDb.dao();
+                    DatabaseDaoImpl daoImpl = (DatabaseDaoImpl) dao;
+                    // The insert sits between c() and l(). g() is in finally so it runs even if
+                    // the insert throws.
+                    daoImpl.database.c();
+                    try {
+                        daoImpl.adSettingsInsertionAdapter.e(response.b);
+                        daoImpl.database.l();
+                    } finally {
+                        daoImpl.database.g();
+                    }
+
+                    // openFirst is written only on the first run. Later settings never overwrite
+                    // it.
+                    if (!activity.preferences.contains("openFirst")) {
+                        activity.editor.putBoolean("openFirst", response.b.showInFirstOpen);
+                        activity.editor.apply();
+                    }
+                    List<AdPosition> pos = response.b.adPositions;
+                    SplashActivity.startBackgroundServices(activity, pos);
+
+                    SplashActivity.navigateToMain(activity);
+
+                } catch (Exception e) {
+                    // A storage failure still navigates on, so the splash screen does not stay
+                    // open.
+                    ErrorLogger.logException(e);
+                    SplashActivity.navigateToMain(activity);
+                }
+            }
+        }else{
+            ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "ErrorSplash");
+        }
+    }
+
+    @Override
+    public void b( h.d_2<AdSettings> call, Throwable t) {
+        Log.e("ErrorSplash", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
+        if (null != t.getMessage()) {
+            if (t.getMessage().contains("Unable to resolve host")) {
+                Toast.makeText(activity, "الرجاء التاكد من الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
+            }
+        }
+        // A failed request also navigates on, so the app still opens without the network.
+        SplashActivity.navigateToMain(activity);
+    }
+}
