@@ -35,7 +35,7 @@ import java.util.ArrayList;
 
 import org.greenrobot.eventbus.ThreadMode;
 
-import common.util.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Binds one mixed list of ArticleSummary, ArticleDetail and native ad items. Each row's layout and

@@ -25,4 +25,9 @@ public class TopicPagerAdapter extends q {
         return items.size();
     }
 
+    @Override
+    public androidx.fragment.app.Fragment getItem(int position) {
+        return items.get(position).fragment;
+    }
+
 }

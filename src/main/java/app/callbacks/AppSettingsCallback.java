@@ -9,7 +9,7 @@ import com.soldador.wc_new.Activities.SplashActivity;
 import java.util.ArrayList;
 
 import app.salon.model.AppConfig;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Caches app configuration from the splash request in a private preferences file: links, texts and

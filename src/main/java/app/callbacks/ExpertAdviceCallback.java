@@ -14,7 +14,7 @@ import app.adapter.SubTopicAdapter;
 import app.salon.model.AdEventListener;
 import app.salon.model.ArticleDetail;
 import app.salon.model.SalonImage;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Builds the expert's advice list. It appends the fetched articles to activity.items and creates a

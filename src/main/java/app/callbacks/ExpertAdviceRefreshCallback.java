@@ -9,7 +9,7 @@ import com.soldador.wc_new.Activities.ExpertDetialsActivity;
 import java.util.ArrayList;
 
 import app.salon.model.ArticleDetail;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Appends the next page of advice to the existing list. The adapter created by

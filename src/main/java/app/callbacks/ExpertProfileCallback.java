@@ -9,7 +9,7 @@ import com.soldador.wc_new.Activities.ExpertDetialsActivity;
 import java.util.ArrayList;
 
 import app.salon.model.Expert;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Fills the expert profile header and photo from the returned list.

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.soldador.wc_new.Activities.ExpertDetialsActivity;
 
 import app.salon.model.Expert;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Reports the result of toggling whether the expert is saved. The returned Expert's actionSave

@@ -19,6 +19,6 @@ public class ExpertsImageLoader implements Runnable {
 
     @Override
     public void run() {
-        this.activity.imageResult = ShowExpertsWorksActivity.processImage(this.activity, this.imageView);
+        this.activity.currentBitmap = ShowExpertsWorksActivity.createViewBitmap(this.activity, this.imageView);
     }
 }

@@ -7,7 +7,7 @@ import app.salon.model.ArticleDetail;
 
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Handles the result of liking a post from CategoryDetailsActivity. Success only writes a log

@@ -9,7 +9,7 @@ import app.salon.model.ArticleDetail;
 
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Reports the result of toggling a topic's saved state. The actionSave flag in the returned

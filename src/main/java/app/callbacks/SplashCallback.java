@@ -7,11 +7,11 @@ import com.soldador.wc_new.Activities.SplashActivity;
 
 import java.util.List;
 
-import app.database.DatabaseDao;
-import app.database.DatabaseDaoImpl;
+import core.data.room.dao.DatabaseDao;
+import core.data.room.dao.DatabaseDaoImpl;
 import app.salon.model.AdPosition;
 import app.salon.model.AdSettings;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Saves the ad settings fetched on the splash screen, then moves to the main screen after a
@@ -34,11 +34,11 @@ public class SplashCallback implements h.f_2<AdSettings> {
                 try {
 
                     // Existing rows are deleted first, so only the newest AdSettings remains.
-                    DatabaseDao dao = activity.roomDb.dao();
+                    DatabaseDao dao = activity.roomDb.adDao();
                     ((DatabaseDaoImpl) dao).deleteAll();
 
                     // Insert settings of ads
-                    dao = activity.roomDb.dao();
+                    dao = activity.roomDb.adDao();
                     DatabaseDaoImpl daoImpl = (DatabaseDaoImpl) dao;
                     // The insert sits between c() and l(). g() is in finally so it runs even if
                     // the insert throws.

@@ -13,7 +13,7 @@ import java.util.List;
 import app.adapter.DetailsAdapter;
 import app.salon.model.ArticleContent;
 import app.salon.model.ArticleSection;
-import common.ErrorLogger;
+import app.util.ErrorLogger;
 
 /**
  * Fills the topic detail screen, then starts loading related topics and expert info using ids from

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import b.b.k.i;
 
-import app.shared.util.logging.ErrorLogger;
+import app.util.ErrorLogger;
 import c.d.b.d.i.a.uf2;
 import c.d.d.w.c_2;
 import c.d.e.j;
@@ -33,7 +33,7 @@ import app.ui.helpers.AdManager;
 import app.salon.model.AdPosition;
 import app.salon.model.AdSettings;
 import app.salon.model.SalonImage;
-import app.client.core.database.AdDao;
+import core.data.room.dao.DatabaseDao;
 
 import com.google.firebase.perf.metrics.Trace;
 import com.soldador.wc_new.Helpers.ViewPagerFixed;
@@ -128,7 +128,7 @@ public class ShowExpertsWorksActivity extends i
             ErrorLogger.report(ex);
         }
         try {
-            AdDao adDao = RoomDB.getInstance(this).adDao();
+            DatabaseDao adDao = RoomDB.getInstance(this).adDao();
             AdSettings adSettings = adDao.getAdSettings();
             if (adSettings != null) {
                 if (adSettings.adPositions != null) {

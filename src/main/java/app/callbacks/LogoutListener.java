@@ -1,0 +1,31 @@
+package app.callbacks;
+
+import android.content.Intent;
+
+import c.d.b.d.n.c_2;
+import c.d.b.d.n.i;
+
+import com.soldador.wc_new.Activities.MainActivity;
+import com.soldador.wc_new.Activities.SettingsActivity;
+
+/**
+ * Runs when Google sign-out completes: clears the stored user and returns to the main screen.
+ */
+public class LogoutListener implements c_2<Void> {
+
+    public final SettingsActivity activity;
+
+    public LogoutListener(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(i<Void> task) {
+        activity.usersPrefsEditor.clear();
+        activity.usersPrefsEditor.apply();
+        Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        activity.startActivity(intent);
+        activity.finish();
+    }
+}

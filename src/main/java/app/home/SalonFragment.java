@@ -1,0 +1,145 @@
+package app.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.SalonAdapter;
+import app.salon.model.AdEventListener;
+import app.salon.model.AdSettings;
+import app.salon.model.CountryItem;
+import app.salon.model.Salon;
+import app.salon.model.SalonImage;
+import app.ui.helpers.AdManager;
+
+import com.soldador.wc_new.API.MyApplication;
+import com.soldador.wc_new.Activities.SalonsDetialsActivity;
+import com.soldador.wc_new.R;
+import com.soldador.wc_new.RoomDatabase.RoomDB;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Salons tab: the salons of every country, a page at a time (SalonPagingCallback), with native
+ * ads between them.
+ */
+public class SalonFragment extends Fragment {
+
+    public Context context;
+    public View pagingProgressBar;
+    public RecyclerView recyclerView;
+    public ArrayList<Object> items = new ArrayList<>();
+    public SalonAdapter adapter;
+    public int page = 1;
+
+    public static boolean hasContext(SalonFragment fragment) {
+        return fragment.context != null;
+    }
+
+    public static void addSalonItems(SalonFragment fragment, ArrayList<CountryItem> countries) {
+        for (CountryItem country : countries)
+            if (country.salons != null)
+                fragment.items.addAll(country.salons);
+        fragment.adapter.a.b();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_salon, container, false);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        recyclerView = view.findViewById(R.id.salon_recycler);
+        pagingProgressBar = view.findViewById(R.id.salon_paging_progress);
+
+        adapter = new SalonAdapter(items, new AdEventListener() {
+            @Override
+            public void onPageChanged(int page, int scrollState, int visibleItemsCount) {
+            }
+
+            @Override
+            public void onImagesLoaded(ArrayList<SalonImage> salonImages, int position) {
+            }
+
+            @Override
+            public void onCardClicked(int salonId) {
+                Intent intent = new Intent(context, SalonsDetialsActivity.class);
+                intent.putExtra("salonId", salonId);
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onFavoriteChanged(int id, boolean isFav) {
+            }
+
+            @Override
+            public void onAdRequested(int pos, int count) {
+            }
+        }, context);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        recyclerView.setAdapter(adapter);
+
+        // the next page is asked for once the end of the list shows and no page is loading
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrolled(RecyclerView rv, int dx, int dy) {
+                if (!rv.canScrollVertically(1) && pagingProgressBar.getVisibility() != View.VISIBLE) {
+                    page += 1;
+                    loadPage();
+                }
+            }
+        });
+        // the pager makes the view again when the tab comes back: start again from page 1
+        items.clear();
+        page = 1;
+        loadPage();
+    }
+
+    public void loadPage() {
+        pagingProgressBar.setVisibility(View.VISIBLE);
+        MyApplication.api(context).getSalonHome(page).enqueue(new SalonPagingCallback(this));
+    }
+
+    // a native ad after every N salons (N from the stored ad settings)
+    public void insertAds() {
+        int interval = 6;
+        AdSettings settings = RoomDB.getInstance(context).adDao().getAdSettings();
+        if (settings != null && settings.listAdShowAfterCount > 0)
+            interval = settings.listAdShowAfterCount;
+        final int adInterval = interval;
+        AdManager.getInstance(context).loadNativeAds(context.getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
+            @Override
+            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
+                if (nativeAds.isEmpty()) return;
+                int salons = 0, next = 0;
+                for (int i = 0; i < items.size(); i++) {
+                    if (!(items.get(i) instanceof Salon)) continue;
+                    salons += 1;
+                    // skip places that already hold an ad
+                    if (salons % adInterval == 0 && (i + 1 == items.size() || items.get(i + 1) instanceof Salon)) {
+                        items.add(i + 1, nativeAds.get(next));
+                        next = (next + 1) % nativeAds.size();
+                        i += 1;
+                    }
+                }
+                adapter.a.b();
+            }
+        });
+    }
+}

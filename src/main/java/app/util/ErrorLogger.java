@@ -1,0 +1,51 @@
+package app.util;
+
+import android.util.Log;
+
+/**
+ * The app's one error logger: exceptions go to the crash reporter and are printed, messages start
+ * a StringBuilder, failed responses are logged with their HTTP code and message.
+ */
+public class ErrorLogger {
+
+    public static void log(Throwable e) {
+        report(e);
+    }
+
+    public static void logError(Throwable e) {
+        report(e);
+    }
+
+    public static void logException(Throwable e) {
+        report(e);
+    }
+
+    public static void report(Throwable e) {
+        c.d.d.m.d_2.a().b(e);
+        e.printStackTrace();
+    }
+
+    public static StringBuilder startMessage(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder newMessage(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static StringBuilder messageBuilder(String text) {
+        return new StringBuilder(text);
+    }
+
+    public static void logResponse(h.c0<?> response, StringBuilder message, String tag) {
+        Log.e(tag, message.append(response.code).append(" ").append(response.message).toString());
+    }
+
+    public static void logResponseError(h.c0<?> response, StringBuilder message, String tag) {
+        logResponse(response, message, tag);
+    }
+
+    public static void logFailure(h.c0<?> response, StringBuilder message, String tag) {
+        logResponse(response, message, tag);
+    }
+}

@@ -1,0 +1,23 @@
+package com.soldador.wc_new.Activities;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import b.b.k.i;
+
+import com.soldador.wc_new.R;
+
+/**
+ * The crash screen CrashHandler opens (no extras): a plain message.
+ */
+public class ExceptionDisplay extends i {
+
+    public TextView messageText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_exception_display);
+        messageText = findViewById(R.id.exception_message);
+    }
+}

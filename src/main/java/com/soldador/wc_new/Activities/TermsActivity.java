@@ -1,0 +1,34 @@
+package com.soldador.wc_new.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.b.k.i;
+
+import com.soldador.wc_new.R;
+
+/**
+ * Shows the "Terms" text cached by AppSettingsCallback in "WomanCareUrl".
+ */
+public class TermsActivity extends i {
+
+    public ImageView bakeImage;
+    public TextView contentText;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_terms);
+        bakeImage = findViewById(R.id.terms_bake);
+        contentText = findViewById(R.id.terms_text);
+        contentText.setText(getSharedPreferences("WomanCareUrl", 0).getString("Terms", ""));
+        bakeImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}

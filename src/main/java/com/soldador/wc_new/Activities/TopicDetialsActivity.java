@@ -1,0 +1,162 @@
+package com.soldador.wc_new.Activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.b.k.i;
+
+import app.adapter.SubTopicAdapter;
+import app.callbacks.TopicDetailsCallback;
+import app.salon.model.AdEventListener;
+import app.salon.model.ArticleDetail;
+import app.salon.model.Expert;
+import app.salon.model.SalonImage;
+import app.util.ErrorLogger;
+import c.d.b.d.i.a.uf2;
+
+import com.soldador.wc_new.API.MyApplication;
+import com.soldador.wc_new.Helpers.CustomImageView;
+import com.soldador.wc_new.R;
+
+import java.util.ArrayList;
+
+/**
+ * One article (extras "articleId", "isSaved"): image, title, sections, its expert and the expert's
+ * other articles. TopicDetailsCallback fills it.
+ */
+public class TopicDetialsActivity extends i {
+
+    public Context context;
+    public ProgressBar loadingView;
+    public LinearLayout contentLayout, actionsLayout;
+    public TextView titleText, expertNameText, expertTitleText;
+    public ImageView topicImage;
+    public CustomImageView expertImage;
+    public RecyclerView sectionsRecyclerView, relatedRecyclerView;
+    public SubTopicAdapter relatedAdapter;
+    public ArrayList<Object> relatedItems = new ArrayList<>();
+    public int articleId, expertId, customerId;
+    public boolean isSaved;
+    public String expertName, expertTitle, imageUrl;
+    public int loadCount;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_topic_detials);
+        context = this;
+        loadingView = findViewById(R.id.topic_details_loading);
+        contentLayout = findViewById(R.id.topic_details_content);
+        actionsLayout = findViewById(R.id.topic_details_actions);
+        titleText = findViewById(R.id.topic_details_title);
+        topicImage = findViewById(R.id.topic_details_image);
+        sectionsRecyclerView = findViewById(R.id.topic_details_sections);
+        expertImage = findViewById(R.id.topic_details_expert_image);
+        expertNameText = findViewById(R.id.topic_details_expert_name);
+        expertTitleText = findViewById(R.id.topic_details_expert_title);
+        relatedRecyclerView = findViewById(R.id.topic_details_related);
+
+        articleId = getIntent().getIntExtra("articleId", 0);
+        isSaved = getIntent().getBooleanExtra("isSaved", false);
+        customerId = getSharedPreferences("Users", 0).getInt("userId", 0);
+
+        MyApplication.api(this).getArticle(articleId, customerId).enqueue(new TopicDetailsCallback(this, 0));
+    }
+
+    // the expert's other articles; a tap opens that article
+    public void loadRelatedTopics(int expertId, final int articleId, int customerId, int position) {
+        MyApplication.api(this).getExpertArticles(expertId, customerId, 1).enqueue(new h.f_2<ArrayList<ArticleDetail>>() {
+            @Override
+            public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
+                if (response.b()) {
+                    if (response.b != null) {
+                        for (ArticleDetail article : response.b)
+                            if (article.id != articleId)
+                                relatedItems.add(article);
+                        relatedAdapter = new SubTopicAdapter(relatedItems, new AdEventListener() {
+                            @Override
+                            public void onPageChanged(int page, int scrollState, int visibleItemsCount) {
+                            }
+
+                            @Override
+                            public void onImagesLoaded(ArrayList<SalonImage> salonImages, int position) {
+                            }
+
+                            @Override
+                            public void onCardClicked(int position) {
+                            }
+
+                            @Override
+                            public void onFavoriteChanged(int id, boolean isFav) {
+                                uf2.a0(context, id, isFav);
+                            }
+
+                            @Override
+                            public void onAdRequested(int pos, int count) {
+                            }
+                        }, context);
+                        relatedRecyclerView.setLayoutManager(new LinearLayoutManager(context));
+                        relatedRecyclerView.setAdapter(relatedAdapter);
+                    }
+                } else {
+                    ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "RelatedTopics");
+                }
+            }
+
+            @Override
+            public void b(h.d_2<ArrayList<ArticleDetail>> call, Throwable t) {
+                Log.e("RelatedTopics", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
+                if (null != t.getMessage()) {
+                    if (t.getMessage().contains("Unable to resolve host")) {
+                        Toast.makeText(TopicDetialsActivity.this, "الرجاء التاكد من الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+    }
+
+    // the expert's name, title and image
+    public void loadExpertInfo(int expertId, int customerId, int position) {
+        MyApplication.api(this).getExpertProfile(expertId, customerId).enqueue(new h.f_2<ArrayList<Expert>>() {
+            @Override
+            public void a(h.d_2<ArrayList<Expert>> call, h.c0<ArrayList<Expert>> response) {
+                if (response.b()) {
+                    if (response.b != null) {
+                        for (Expert expert : response.b) {
+                            expertNameText.setText(expert.name);
+                            expertTitleText.setText(expert.title);
+                            c.b.a.b_2.d(getApplicationContext())
+                                    .k(expert.image)
+                                    .k(70, 70)
+                                    .h(c.b.a.m.b_2.PREFER_RGB_565)
+                                    .c()
+                                    .q(true)
+                                    .z(expertImage);
+                        }
+                    }
+                } else {
+                    ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "ExpertInfo");
+                }
+            }
+
+            @Override
+            public void b(h.d_2<ArrayList<Expert>> call, Throwable t) {
+                Log.e("ExpertInfo", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
+                if (null != t.getMessage()) {
+                    if (t.getMessage().contains("Unable to resolve host")) {
+                        Toast.makeText(TopicDetialsActivity.this, "الرجاء التاكد من الاتصال بالانترنت", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for androidx.fragment.app.Fragment: hosted by b.n.a.q (FragmentPagerAdapter) in an activity.
+package androidx.fragment.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    public Activity mHost;
+    public View mView;
+
+    public Fragment() {
+    }
+
+    public void onAttach(Context context) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    public Context getContext() {
+        return mHost;
+    }
+
+    public Activity getActivity() {
+        return mHost;
+    }
+
+    public View getView() {
+        return mView;
+    }
+
+    public boolean isAdded() {
+        return mHost != null;
+    }
+}

@@ -1,0 +1,320 @@
+// Stand-in for androidx.recyclerview.widget.RecyclerView: lays out one bound holder per item (no recycling).
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.database.Observable;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class RecyclerView extends ViewGroup {
+    // key of the view tag that holds an item view's holder
+    private static final int HOLDER_TAG = 0x7e000001;
+
+    private e_2 adapter;
+    private LayoutManager layoutManager;
+    private final List<ItemDecoration> decorations = new ArrayList<>();
+    private final List<OnScrollListener> scrollListeners = new ArrayList<>();
+    private final List<a0> holders = new ArrayList<>();
+    private final State state = new State();
+    private int contentLength;
+
+    public RecyclerView(Context context) {
+        super(context);
+    }
+
+    public RecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // getChildViewHolderInt
+    public static a0 K(View view) {
+        return (a0) view.getTag(HOLDER_TAG);
+    }
+
+    public void setAdapter(e_2 adapter) {
+        if (this.adapter != null) {
+            this.adapter.a.unregisterObserver(this);
+        }
+        this.adapter = adapter;
+        holders.clear();
+        if (adapter != null) {
+            adapter.a.registerObserver(this);
+        }
+        rebind();
+    }
+
+    public e_2 getAdapter() {
+        return adapter;
+    }
+
+    public void setLayoutManager(LayoutManager layoutManager) {
+        this.layoutManager = layoutManager;
+        requestLayout();
+    }
+
+    public void setHasFixedSize(boolean hasFixedSize) {
+    }
+
+    public void addItemDecoration(ItemDecoration decoration) {
+        decorations.add(decoration);
+        requestLayout();
+    }
+
+    public void addOnScrollListener(OnScrollListener listener) {
+        scrollListeners.add(listener);
+    }
+
+    // binds every item again, keeping a row's holder while its view type stays the same
+    private void rebind() {
+        List<a0> old = new ArrayList<>(holders);
+        holders.clear();
+        removeAllViews();
+        int count = adapter == null ? 0 : adapter.a();
+        for (int i = 0; i < count; i++) {
+            int type = adapter.c(i);
+            a0 holder = i < old.size() && old.get(i).viewType == type ? old.get(i) : adapter.g(this, type);
+            holder.viewType = type;
+            holder.a.setTag(HOLDER_TAG, holder);
+            adapter.e(holder, i);
+            holders.add(holder);
+            addView(holder.a);
+        }
+    }
+
+    private boolean isVertical() {
+        return !(layoutManager instanceof LinearLayoutManager)
+                || ((LinearLayoutManager) layoutManager).orientation != LinearLayoutManager.HORIZONTAL;
+    }
+
+    private static int scrollSpec(int size) {
+        return size >= 0 ? MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
+                : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+    }
+
+    @Override
+    protected void onMeasure(int widthSpec, int heightSpec) {
+        boolean vertical = isVertical();
+        int along = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
+        int across = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
+        for (a0 holder : holders) {
+            View child = holder.a;
+            Rect insets = holder.decorInsets;
+            insets.setEmpty();
+            for (ItemDecoration decoration : decorations) {
+                Rect offsets = new Rect();
+                decoration.getItemOffsets(offsets, child, this, state);
+                insets.left += offsets.left;
+                insets.top += offsets.top;
+                insets.right += offsets.right;
+                insets.bottom += offsets.bottom;
+            }
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int usedX = insets.left + insets.right + lp.leftMargin + lp.rightMargin;
+            int usedY = insets.top + insets.bottom + lp.topMargin + lp.bottomMargin;
+            if (vertical) {
+                child.measure(getChildMeasureSpec(widthSpec, getPaddingLeft() + getPaddingRight() + usedX, lp.width),
+                        scrollSpec(lp.height));
+                along += child.getMeasuredHeight() + usedY;
+                across = Math.max(across, getPaddingLeft() + getPaddingRight() + usedX + child.getMeasuredWidth());
+            } else {
+                child.measure(scrollSpec(lp.width),
+                        getChildMeasureSpec(heightSpec, getPaddingTop() + getPaddingBottom() + usedY, lp.height));
+                along += child.getMeasuredWidth() + usedX;
+                across = Math.max(across, getPaddingTop() + getPaddingBottom() + usedY + child.getMeasuredHeight());
+            }
+        }
+        contentLength = along;
+        if (vertical) {
+            setMeasuredDimension(resolveSize(across, widthSpec), resolveSize(along, heightSpec));
+        } else {
+            setMeasuredDimension(resolveSize(along, widthSpec), resolveSize(across, heightSpec));
+        }
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        boolean vertical = isVertical();
+        int position = vertical ? getPaddingTop() : getPaddingLeft();
+        for (a0 holder : holders) {
+            View child = holder.a;
+            Rect insets = holder.decorInsets;
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int width = child.getMeasuredWidth();
+            int height = child.getMeasuredHeight();
+            if (vertical) {
+                int x = getPaddingLeft() + insets.left + lp.leftMargin;
+                int y = position + insets.top + lp.topMargin;
+                child.layout(x, y, x + width, y + height);
+                position = y + height + lp.bottomMargin + insets.bottom;
+            } else {
+                int x = position + insets.left + lp.leftMargin;
+                int y = getPaddingTop() + insets.top + lp.topMargin;
+                child.layout(x, y, x + width, y + height);
+                position = x + width + lp.rightMargin + insets.right;
+            }
+        }
+    }
+
+    // scrolls along the list (clamped to its content) and tells the scroll listeners
+    @Override
+    public void scrollBy(int x, int y) {
+        boolean vertical = isVertical();
+        int max = Math.max(0, contentLength - (vertical ? getHeight() : getWidth()));
+        int from = vertical ? getScrollY() : getScrollX();
+        int to = Math.max(0, Math.min(max, from + (vertical ? y : x)));
+        if (vertical) {
+            scrollTo(0, to);
+        } else {
+            scrollTo(to, 0);
+        }
+        for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
+            listener.onScrolled(this, vertical ? 0 : to - from, vertical ? to - from : 0);
+        }
+    }
+
+    @Override
+    protected int computeVerticalScrollRange() {
+        return isVertical() ? contentLength : super.computeVerticalScrollRange();
+    }
+
+    @Override
+    protected int computeHorizontalScrollRange() {
+        return isVertical() ? super.computeHorizontalScrollRange() : contentLength;
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    // AdapterDataObservable: b() is notifyChanged
+    public static class AdapterDataObservable extends Observable<RecyclerView> {
+        public void b() {
+            for (int i = mObservers.size() - 1; i >= 0; i--) {
+                mObservers.get(i).rebind();
+            }
+        }
+    }
+
+    // RecyclerView.Adapter under its short name: g/e/a/c = onCreateViewHolder/onBindViewHolder/getItemCount/getItemViewType
+    public abstract static class e_2<VH extends a0> {
+        public AdapterDataObservable a = new AdapterDataObservable();
+
+        public abstract VH g(ViewGroup parent, int viewType);
+
+        public abstract void e(VH holder, int position);
+
+        public abstract int a();
+
+        public int c(int position) {
+            return 0;
+        }
+
+        public void notifyDataSetChanged() {
+            a.b();
+        }
+
+        public void notifyItemInserted(int position) {
+            a.b();
+        }
+
+        public void notifyItemRemoved(int position) {
+            a.b();
+        }
+
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            a.b();
+        }
+    }
+
+    // RecyclerView.Adapter under its real name
+    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
+        public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
+
+        public abstract void onBindViewHolder(VH holder, int position);
+
+        public abstract int getItemCount();
+
+        public int getItemViewType(int position) {
+            return 0;
+        }
+
+        @Override
+        public VH g(ViewGroup parent, int viewType) {
+            return onCreateViewHolder(parent, viewType);
+        }
+
+        @Override
+        public void e(VH holder, int position) {
+            onBindViewHolder(holder, position);
+        }
+
+        @Override
+        public int a() {
+            return getItemCount();
+        }
+
+        @Override
+        public int c(int position) {
+            return getItemViewType(position);
+        }
+    }
+
+    // RecyclerView.ViewHolder under its short name: a = itemView
+    public static class a0 {
+        public View a;
+        private int viewType;
+        private final Rect decorInsets = new Rect();
+
+        public a0(View itemView) {
+            a = itemView;
+        }
+    }
+
+    // RecyclerView.ViewHolder under its real name
+    public static class ViewHolder extends a0 {
+        public View itemView;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            this.itemView = itemView;
+        }
+    }
+
+    public abstract static class ItemDecoration {
+        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
+            outRect.set(0, 0, 0, 0);
+        }
+    }
+
+    public static class State {
+    }
+
+    public abstract static class LayoutManager {
+    }
+
+    public abstract static class OnScrollListener {
+        public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        }
+    }
+}

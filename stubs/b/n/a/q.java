@@ -1,0 +1,53 @@
+// Stand-in for androidx.fragment.app.FragmentPagerAdapter: each page is the view of getItem(position).
+package b.n.a;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class q extends PagerAdapter {
+    public j mFragmentManager;
+
+    public q(j fm) {
+        mFragmentManager = fm;
+    }
+
+    public Fragment getItem(int position) {
+        return null;
+    }
+
+    // attaches the fragment to the host activity and puts its view into the pager
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Fragment fragment = getItem(position);
+        if (fragment.mHost == null) {
+            fragment.mHost = mFragmentManager.mHost;
+            fragment.onAttach(fragment.mHost);
+        }
+        if (fragment.mView == null) {
+            fragment.mView = fragment.onCreateView(LayoutInflater.from(fragment.mHost), container, null);
+            if (fragment.mView != null) {
+                container.addView(fragment.mView);
+                fragment.onViewCreated(fragment.mView, null);
+            }
+        }
+        return fragment;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment.mView != null) {
+            container.removeView(fragment.mView);
+            fragment.mView = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+}

@@ -1,0 +1,24 @@
+// Stand-in for the Facebook SDK LoginManager (its preferences in c_4).
+package c.c.n0;
+
+import android.app.ActivityThread;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class r {
+    public static r instance;
+
+    public SharedPreferences c_4;
+
+    public r(Context context) {
+        this.c_4 = context.getSharedPreferences("com.facebook.loginManager", Context.MODE_PRIVATE);
+    }
+
+    // getInstance, on the application's context
+    public static r a() {
+        if (instance == null) {
+            instance = new r(ActivityThread.currentApplication());
+        }
+        return instance;
+    }
+}

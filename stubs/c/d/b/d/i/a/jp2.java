@@ -1,0 +1,10 @@
+// Stand-in for the Google Mobile Ads AdRequest data.
+package c.d.b.d.i.a;
+
+public class jp2 {
+    public mp2 a;
+
+    public jp2(mp2 builder) {
+        this.a = builder;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the GMS Tasks completion-listener queue.
+package c.d.b.d.n;
+
+import java.util.ArrayDeque;
+
+public class e0<TResult> {
+    public ArrayDeque<u<TResult>> queue = new ArrayDeque<>();
+
+    // adds a listener
+    public void b(u<TResult> listener) {
+        synchronized (this) {
+            queue.add(listener);
+        }
+    }
+
+    // runs and removes every queued listener
+    public void a(i<TResult> task) {
+        while (true) {
+            u<TResult> listener;
+            synchronized (this) {
+                listener = queue.poll();
+            }
+            if (listener == null) {
+                return;
+            }
+            listener.c(task);
+        }
+    }
+}
