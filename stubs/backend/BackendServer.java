@@ -85,7 +85,7 @@ public class BackendServer {
                 break;
             case "GET api/categories/{id}/articles":
                 if (find("Categories", "Id", id) == null) break;
-                answer = page(articles("CategoryId", id, customer, "summary"), page);
+                answer = page(articles("CategoryId", id, customer, "detail"), page);
                 break;
             case "GET api/experts":
                 answer = new JsonArray();

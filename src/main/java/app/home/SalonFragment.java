@@ -15,7 +15,6 @@ import app.adapter.SalonAdapter;
 import app.salon.model.AdEventListener;
 import app.salon.model.AdSettings;
 import app.salon.model.CountryItem;
-import app.salon.model.Salon;
 import app.salon.model.SalonImage;
 import app.ui.helpers.AdManager;
 
@@ -118,28 +117,29 @@ public class SalonFragment extends Fragment {
 
     // a native ad after every N salons (N from the stored ad settings)
     public void insertAds() {
-        int interval = 6;
-        AdSettings settings = RoomDB.getInstance(context).adDao().getAdSettings();
-        if (settings != null && settings.listAdShowAfterCount > 0)
-            interval = settings.listAdShowAfterCount;
-        final int adInterval = interval;
+        final AdSettings settings = RoomDB.getInstance(context).adDao().getAdSettings();
         AdManager.getInstance(context).loadNativeAds(context.getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
             @Override
             public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
-                if (nativeAds.isEmpty()) return;
-                int salons = 0, next = 0;
-                for (int i = 0; i < items.size(); i++) {
-                    if (!(items.get(i) instanceof Salon)) continue;
-                    salons += 1;
-                    // skip places that already hold an ad
-                    if (salons % adInterval == 0 && (i + 1 == items.size() || items.get(i + 1) instanceof Salon)) {
-                        items.add(i + 1, nativeAds.get(next));
-                        next = (next + 1) % nativeAds.size();
-                        i += 1;
-                    }
-                }
+                placeAds(items, nativeAds, settings);
                 adapter.a.b();
             }
         });
+    }
+
+    // puts an ad after every N items, N from the settings or 6, skipping places that already hold one
+    public static void placeAds(ArrayList<Object> items, List<c.d.b.d.a.v.k> ads, AdSettings settings) {
+        if (ads.isEmpty()) return;
+        int interval = settings != null && settings.listAdShowAfterCount > 0 ? settings.listAdShowAfterCount : 6;
+        int count = 0, next = 0;
+        for (int i = 0; i < items.size(); i++) {
+            if (items.get(i) instanceof c.d.b.d.a.v.k) continue;
+            count += 1;
+            if (count % interval == 0 && (i + 1 == items.size() || !(items.get(i + 1) instanceof c.d.b.d.a.v.k))) {
+                items.add(i + 1, ads.get(next));
+                next = (next + 1) % ads.size();
+                i += 1;
+            }
+        }
     }
 }

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.SearchCategoriesAdapter;
 import app.adapter.TopicAdapter;
 import app.salon.model.AdEventListener;
-import app.salon.model.AdPosition;
 import app.salon.model.AdSettings;
 import app.salon.model.CategoryItem;
 import app.salon.model.SalonImage;
@@ -26,6 +25,7 @@ import app.ui.helpers.AdManager;
 import app.util.ErrorLogger;
 
 import com.soldador.wc_new.API.MyApplication;
+import com.soldador.wc_new.Activities.SplashActivity;
 import com.soldador.wc_new.R;
 import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
@@ -99,13 +99,8 @@ public class SearchFragment extends Fragment {
             // open the article, after the full screen ad when the stored settings show it
             @Override
             public void onFavoriteChanged(int articleId, boolean isSaved) {
-                boolean showAd = false;
                 AdSettings settings = RoomDB.getInstance(context).adDao().getAdSettings();
-                if (settings != null && settings.adPositions != null)
-                    for (AdPosition position : settings.adPositions)
-                        if (position.isShow && ("ServiceFullScreenArticleAd".equals(position.positionName)
-                                || "ServiceFullScreenArticleAd".equals(position.pageName)))
-                            showAd = true;
+                boolean showAd = settings != null && SplashActivity.showsFullScreenAd(settings.adPositions);
                 AdManager.getInstance(context).showAd(ServiceFullScreenArticleAd.fullScreenAd, showAd, articleId, isSaved);
             }
 

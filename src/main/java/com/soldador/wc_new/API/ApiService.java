@@ -6,7 +6,6 @@ import app.salon.model.AdSettings;
 import app.salon.model.AppConfig;
 import app.salon.model.ArticleContent;
 import app.salon.model.ArticleDetail;
-import app.salon.model.ArticleSummary;
 import app.salon.model.CategoryItem;
 import app.salon.model.Expert;
 import app.salon.model.HomeData;
@@ -32,7 +31,7 @@ public interface ApiService {
     h.d_2<ArrayList<CategoryItem>> getCategories();
 
     @GET("api/categories/{id}/articles")
-    h.d_2<ArrayList<ArticleSummary>> getCategoryArticles(@Path("id") int categoryId, @Query("customerId") int customerId, @Query("page") int page);
+    h.d_2<ArrayList<ArticleDetail>> getCategoryArticles(@Path("id") int categoryId, @Query("customerId") int customerId, @Query("page") int page);
 
     @GET("api/experts")
     h.d_2<ArrayList<Expert>> getExperts();

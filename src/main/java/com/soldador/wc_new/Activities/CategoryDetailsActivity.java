@@ -15,10 +15,10 @@ import app.adapter.TopicAdapter;
 import app.callbacks.CategoryAdListener;
 import app.callbacks.LikePostCallback;
 import app.callbacks.SaveTopicCallback;
+import app.home.SalonFragment;
 import app.salon.model.AdEventListener;
-import app.salon.model.AdPosition;
 import app.salon.model.AdSettings;
-import app.salon.model.ArticleSummary;
+import app.salon.model.ArticleDetail;
 import app.salon.model.SalonImage;
 import app.ui.helpers.AdManager;
 import app.util.ErrorLogger;
@@ -29,6 +29,7 @@ import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The articles of one category (extras "categoryId", "categoryName") with a banner under the list.
@@ -62,12 +63,8 @@ public class CategoryDetailsActivity extends i {
         adManager = AdManager.getInstance(this);
 
         // the full screen ad comes before an article when the stored settings show it
-        AdSettings settings = RoomDB.getInstance(this).adDao().getAdSettings();
-        if (settings != null && settings.adPositions != null)
-            for (AdPosition position : settings.adPositions)
-                if (position.isShow && ("ServiceFullScreenArticleAd".equals(position.positionName)
-                        || "ServiceFullScreenArticleAd".equals(position.pageName)))
-                    showArticleAd = true;
+        final AdSettings settings = RoomDB.getInstance(this).adDao().getAdSettings();
+        showArticleAd = settings != null && SplashActivity.showsFullScreenAd(settings.adPositions);
 
         adapter = new TopicAdapter(items, new AdEventListener() {
             // like
@@ -106,13 +103,21 @@ public class CategoryDetailsActivity extends i {
         bannerView.setAdListener(new CategoryAdListener(this));
         adManager.addBannerView(bannerView, adContainer, getString(R.string.categoryAdBanner));
 
-        MyApplication.api(this).getCategoryArticles(categoryId, customerId, 1).enqueue(new h.f_2<ArrayList<ArticleSummary>>() {
+        MyApplication.api(this).getCategoryArticles(categoryId, customerId, 1).enqueue(new h.f_2<ArrayList<ArticleDetail>>() {
             @Override
-            public void a(h.d_2<ArrayList<ArticleSummary>> call, h.c0<ArrayList<ArticleSummary>> response) {
+            public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
                 if (response.b()) {
                     if (response.b != null) {
                         items.addAll(response.b);
                         adapter.a.b();
+                        // a native ad after every N articles (N from the stored ad settings)
+                        adManager.loadNativeAds(getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
+                            @Override
+                            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
+                                SalonFragment.placeAds(items, nativeAds, settings);
+                                adapter.a.b();
+                            }
+                        });
                     }
                 } else {
                     ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "CategoryDetails");
@@ -120,7 +125,7 @@ public class CategoryDetailsActivity extends i {
             }
 
             @Override
-            public void b(h.d_2<ArrayList<ArticleSummary>> call, Throwable t) {
+            public void b(h.d_2<ArrayList<ArticleDetail>> call, Throwable t) {
                 Log.e("CategoryDetails", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
                 if (null != t.getMessage()) {
                     if (t.getMessage().contains("Unable to resolve host")) {

@@ -21,9 +21,8 @@ import app.callbacks.ExpertAdviceCallback;
 import app.callbacks.ExpertAdviceRefreshCallback;
 import app.callbacks.ExpertProfileCallback;
 import app.callbacks.ExpertSaveCallback;
-import app.salon.model.AdPosition;
+import app.home.SalonFragment;
 import app.salon.model.AdSettings;
-import app.salon.model.ArticleDetail;
 import app.ui.helpers.AdManager;
 
 import com.soldador.wc_new.API.MyApplication;
@@ -82,14 +81,9 @@ public class ExpertDetialsActivity extends i {
         customerId = getSharedPreferences("Users", 0).getInt("userId", 0);
         adManager = AdManager.getInstance(this);
 
-        // the full screen ad comes before an article when the stored settings show it here
+        // the full screen ad comes before an article when the stored settings show it
         adSettings = RoomDB.getInstance(this).adDao().getAdSettings();
-        if (adSettings != null && adSettings.adPositions != null)
-            for (AdPosition position : adSettings.adPositions)
-                if (position.isShow && (getClass().getSimpleName().equals(position.pageName)
-                        || "ServiceFullScreenArticleAd".equals(position.positionName)
-                        || "ServiceFullScreenArticleAd".equals(position.pageName)))
-                    showArticleAd = true;
+        showArticleAd = adSettings != null && SplashActivity.showsFullScreenAd(adSettings.adPositions);
 
         saveButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -122,25 +116,10 @@ public class ExpertDetialsActivity extends i {
 
     // a native ad after every N articles (N from the stored ad settings)
     public void insertAds() {
-        int interval = 6;
-        if (adSettings != null && adSettings.listAdShowAfterCount > 0)
-            interval = adSettings.listAdShowAfterCount;
-        final int adInterval = interval;
         adManager.loadNativeAds(getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
             @Override
             public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
-                if (nativeAds.isEmpty()) return;
-                int articles = 0, next = 0;
-                for (int n = 0; n < items.size(); n++) {
-                    if (!(items.get(n) instanceof ArticleDetail)) continue;
-                    articles += 1;
-                    // skip places that already hold an ad
-                    if (articles % adInterval == 0 && (n + 1 == items.size() || items.get(n + 1) instanceof ArticleDetail)) {
-                        items.add(n + 1, nativeAds.get(next));
-                        next = (next + 1) % nativeAds.size();
-                        n += 1;
-                    }
-                }
+                SalonFragment.placeAds(items, nativeAds, adSettings);
                 adapter.a.b();
             }
         });

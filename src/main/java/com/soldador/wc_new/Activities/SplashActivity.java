@@ -47,13 +47,17 @@ public class SplashActivity extends i {
 
     // starts the full screen ad service when a shown ad position names it
     public static void startBackgroundServices(Context context, List<AdPosition> positions) {
-        if (positions == null) return;
-        for (AdPosition position : positions) {
-            if (position.isShow && ("ServiceFullScreenArticleAd".equals(position.positionName)
-                    || "ServiceFullScreenArticleAd".equals(position.pageName))) {
-                context.startService(new Intent(context, ServiceFullScreenArticleAd.class));
-                return;
-            }
-        }
+        if (showsFullScreenAd(positions))
+            context.startService(new Intent(context, ServiceFullScreenArticleAd.class));
+    }
+
+    // whether a shown ad position names the full screen article ad
+    public static boolean showsFullScreenAd(List<AdPosition> positions) {
+        if (positions != null)
+            for (AdPosition position : positions)
+                if (position.isShow && ("ServiceFullScreenArticleAd".equals(position.positionName)
+                        || "ServiceFullScreenArticleAd".equals(position.pageName)))
+                    return true;
+        return false;
     }
 }

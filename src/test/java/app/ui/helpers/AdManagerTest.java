@@ -1,0 +1,128 @@
+package app.ui.helpers;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import c.d.b.d.a.c_2;
+import c.d.b.d.a.h_2;
+import c.d.b.d.a.l;
+import c.d.b.d.a.e0.d_2;
+import c.d.b.d.a.v.k;
+import c.d.b.d.i.a.qp2;
+
+import com.soldador.wc_new.Activities.MainActivity;
+import com.soldador.wc_new.Activities.TopicDetialsActivity;
+import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdManagerTest {
+
+    Activity activity;
+    AdManager ads;
+
+    @Before
+    public void setUp() {
+        AdManager.instance = null;
+        qp2.i = null;
+        MainActivity.openFirst = false;
+        ServiceFullScreenArticleAd.fullScreenAd = null;
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ads = AdManager.getInstance(activity);
+    }
+
+    void assertArticleOpened(int id, boolean saved) {
+        Intent article = shadowOf(activity).getNextStartedActivity();
+        assertEquals(TopicDetialsActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals(id, article.getIntExtra("articleId", 0));
+        assertEquals(saved, article.getBooleanExtra("isSaved", !saved));
+    }
+
+    static l loadedInterstitial() {
+        Robolectric.buildService(ServiceFullScreenArticleAd.class).create().startCommand(0, 1);
+        return ServiceFullScreenArticleAd.fullScreenAd;
+    }
+
+    @Test
+    public void initialiseBannerNativeAndRewardedAds() {
+        ads.initialize();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowLog.getLogsForTag("initializeAd").size());
+
+        boolean[] loaded = new boolean[2];
+        h_2 banner = new h_2(activity);
+        banner.setAdListener(new c_2() {
+            public void C() { loaded[0] = true; }
+        });
+        FrameLayout container = new FrameLayout(activity);
+        ads.addBannerView(banner, container, "banner-unit");
+        assertSame(banner, container.getChildAt(0));
+        assertEquals("banner-unit", banner.adUnitId);
+        assertTrue(loaded[0]);
+
+        List<k> natives = new ArrayList<>();
+        ads.loadNativeAds("native-unit", 3, natives::addAll);
+        assertEquals(3, natives.size());
+        assertEquals("Test Ad", natives.get(0).d());
+
+        ads.loadRewardedAd("rewarded-unit", new d_2() {
+            public void a() { loaded[1] = true; }
+        });
+        assertTrue(loaded[1]);
+    }
+
+    @Test
+    public void offlineTheWantedAdShowsTheConnectionToast() {
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        MainActivity.openFirst = true;
+        ads.showAd(loadedInterstitial(), true, 3, false);
+        assertEquals("تحتاج هذه الخاصية الى اتصال بالانترنت", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void theInterstitialShowsThenTheArticleOpens() {
+        MainActivity.openFirst = true;
+        l ad = loadedInterstitial();
+        ads.showAd(ad, true, 3, true);
+        assertFalse(ad.a());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertArticleOpened(3, true);
+        assertEquals(ServiceFullScreenArticleAd.class.getName(),
+                shadowOf(activity.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutTheAdTheArticleOpensAtOnce() {
+        l ad = loadedInterstitial();
+        ads.showAd(ad, true, 4, false);
+        assertTrue(ad.a());
+        assertArticleOpened(4, false);
+
+        MainActivity.openFirst = true;
+        ads.showAd(null, true, 5, true);
+        assertArticleOpened(5, true);
+    }
+}

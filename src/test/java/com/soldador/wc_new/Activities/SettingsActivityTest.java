@@ -1,0 +1,154 @@
+package com.soldador.wc_new.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Looper;
+
+
+import com.soldador.wc_new.Run;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class SettingsActivityTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void setUp() {
+        BackendServer.start();
+        b.b.k.k.sDefaultNightMode = -100;
+        c.c.a_2.f(null);
+        c.c.n0.r.instance = null;
+    }
+
+    @After
+    public void tearDown() {
+        b.b.k.k.sDefaultNightMode = -100;
+        c.c.a_2.f(null);
+    }
+
+    private static SettingsActivity open() {
+        return Robolectric.buildActivity(SettingsActivity.class).setup().get();
+    }
+
+    private SharedPreferences prefs(String name) {
+        return app.getSharedPreferences(name, 0);
+    }
+
+    private void logIn() {
+        prefs("Users").edit().putInt("userId", 7).putBoolean("status", true).commit();
+    }
+
+    @Test
+    public void textSizeStepsAreStoredAndRestored() {
+        SettingsActivity settings = open();
+        assertEquals(1, settings.textSizeSeekBar.getProgress());
+        int[] sizes = {24, 20, 18};
+        for (int step : new int[] {0, 1, 2}) {
+            settings.textSizeSeekBar.setProgress(step);
+            assertEquals(step, prefs("Settings").getInt("progress", -1));
+            assertEquals(sizes[step], prefs("Settings").getInt("text_size_in_card", -1));
+        }
+        assertEquals(2, open().textSizeSeekBar.getProgress());
+    }
+
+    @Test
+    public void darkModeAppliedAfter200msStoredAndRestored() {
+        SettingsActivity settings = open();
+        settings.darkModeSwitch.setChecked(true);
+        assertFalse(prefs("Settings").contains("DarkMode"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertTrue(prefs("Settings").getBoolean("DarkMode", false));
+        assertEquals(2, b.b.k.k.sDefaultNightMode);
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                settings.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        SettingsActivity reopened = open();
+        assertTrue(reopened.darkModeSwitch.isChecked());
+        reopened.darkModeSwitch.setChecked(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertFalse(prefs("Settings").getBoolean("DarkMode", true));
+        assertEquals(1, b.b.k.k.sDefaultNightMode);
+        assertFalse(open().darkModeSwitch.isChecked());
+    }
+
+    @Test
+    public void loggedOutButtonOpensLogin() {
+        SettingsActivity settings = open();
+        assertEquals("تسجيل دخول", settings.logoutButton.getText().toString());
+        settings.logoutButton.performClick();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void googleSignOutClearsUserAndReturnsToMain() {
+        logIn();
+        SettingsActivity settings = open();
+        assertEquals("تسجيل خروج", settings.logoutButton.getText().toString());
+        settings.logoutButton.performClick();
+        Intent main = shadowOf(settings).getNextStartedActivity();
+        assertNull(main);
+        shadowOf(Looper.getMainLooper()).idle();
+        main = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue((main.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertTrue(prefs("Users").getAll().isEmpty());
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void facebookSessionIsEndedAtOnce() {
+        logIn();
+        c.c.a_2.f(new c.c.a_2());
+        SettingsActivity settings = open();
+        settings.logoutButton.performClick();
+        Intent main = shadowOf(settings).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertTrue(prefs("Users").getAll().isEmpty());
+        assertNull(c.c.a_2.b());
+        assertFalse(prefs("com.facebook.loginManager").getBoolean("express_login_allowed", true));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void privacyAndTermsShowCachedTextsAndBackCloses() {
+        Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Run.until(() -> prefs("WomanCareUrl").contains("Terms"));
+        SettingsActivity settings = open();
+
+        settings.privacyLayout.performClick();
+        PrivacyPolicyActivity privacy = (PrivacyPolicyActivity) Run.next(settings);
+        assertTrue(privacy.contentText.getText().toString().startsWith("We keep your name and e-mail"));
+        privacy.bakeImage.performClick();
+        assertTrue(privacy.isFinishing());
+
+        settings.termsLayout.performClick();
+        TermsActivity terms = (TermsActivity) Run.next(settings);
+        assertTrue(terms.contentText.getText().toString().startsWith("The advice in this app is general"));
+        terms.bakeImage.performClick();
+        assertTrue(terms.isFinishing());
+
+        settings.bakeImage.performClick();
+        assertTrue(settings.isFinishing());
+    }
+}
