@@ -2,7 +2,6 @@ package app.callbacks;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,7 +14,7 @@ import app.util.ErrorLogger;
 
 /**
  * Shares the image of the shown page: captures it with ExpertsImageLoader, saves it as a PNG in the
- * cache folder and sends it through the share chooser.
+ * cache folder and sends it through the share chooser, read through SharedImageProvider.
  */
 public class ShareClickListener implements View.OnClickListener {
 
@@ -36,7 +35,8 @@ public class ShareClickListener implements View.OnClickListener {
             out.close();
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/*");
-            intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+            intent.putExtra(Intent.EXTRA_STREAM, SharedImageProvider.IMAGE);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             activity.startActivity(Intent.createChooser(intent, "مشاركة الصورة"));
         } catch (Exception e) {
             ErrorLogger.report(e);

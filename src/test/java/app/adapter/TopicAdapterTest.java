@@ -90,7 +90,19 @@ public class TopicAdapterTest {
     }
 
     @Test
-    public void summaryBoundAndLikeTogglesCountIconAndServer() {
+    public void nativeAdFollowsEveryNArticlesFromStoredSettings() {
+        com.soldador.wc_new.Activities.SplashActivity splash =
+                Robolectric.buildActivity(com.soldador.wc_new.Activities.SplashActivity.class).setup().get();
+        Run.until(() -> shadowOf(splash).getNextStartedActivity() != null);
+        Intent intent = new Intent().putExtra("categoryId", 1).putExtra("categoryName", "Skin care");
+        CategoryDetailsActivity activity = Robolectric.buildActivity(CategoryDetailsActivity.class, intent).setup().get();
+        Run.until(() -> activity.recyclerView.getChildCount() == 6);
+        assertTrue(activity.items.get(3) instanceof c.d.b.d.a.v.k);
+        assertTrue(Run.texts(activity.recyclerView.getChildAt(3)).contains("Test ad body"));
+    }
+
+    @Test
+    public void articleBoundAndLikeTogglesCountIconAndServer() {
         logIn(5);
         CategoryDetailsActivity activity = openSkinCare();
         TopicAdapter.TopicViewHolder row = row(activity, 0);

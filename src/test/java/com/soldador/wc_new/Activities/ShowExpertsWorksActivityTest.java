@@ -119,7 +119,7 @@ public class ShowExpertsWorksActivityTest {
     }
 
     @Test
-    public void shareSendsShownImage() {
+    public void shareSendsShownImage() throws Exception {
         ShowExpertsWorksActivity viewer = openViewer(3);
         viewer.shareImage.performClick();
         Intent chooser = shadowOf(viewer).getNextStartedActivity();
@@ -129,7 +129,7 @@ public class ShowExpertsWorksActivityTest {
         assertEquals("image/*", send.getType());
         Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
         View shown = shownImage(viewer);
-        assertEquals(shown.getMeasuredWidth(), BitmapFactory.decodeFile(stream.getPath()).getWidth());
+        assertEquals(shown.getMeasuredWidth(), BitmapFactory.decodeStream(viewer.getContentResolver().openInputStream(stream)).getWidth());
     }
 
     @Test
