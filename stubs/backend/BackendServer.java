@@ -188,7 +188,7 @@ public class BackendServer {
 
     public static JsonArray page(JsonArray all, int page) {
         JsonArray part = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; page >= 1 && i < Math.min(all.size(), page * PAGE_SIZE); i++)
+        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(all.size(), page * PAGE_SIZE); i++)
             part.add(all.get(i));
         return part;
     }
@@ -221,19 +221,18 @@ public class BackendServer {
 
     public static JsonObject expert(JsonObject expert, int customer) {
         JsonObject e = expert.deepCopy();
-        e.addProperty("ArticleCount", articles("ExpertId", expert.get("Id").getAsInt(), customer, "summary").size());
         e.addProperty("IsCustomerSaved", of(savedExperts, customer).contains(expert.get("Id").getAsInt()));
         return e;
     }
 
-    // shape: "summary" (ArticleSummary), "detail" (ArticleDetail, Details as text) or "content"
-    // (ArticleContent, Details as the list of sections)
+    // shape: "summary" (ArticleSummary), "detail" (ArticleDetail) or "content" (ArticleContent, with
+    // Details: the list of sections)
     public static JsonObject article(JsonObject article, int customer, String shape) {
         int id = article.get("Id").getAsInt();
         JsonObject category = find("Categories", "Id", article.get("CategoryId").getAsInt());
         JsonObject expert = find("Experts", "Id", article.get("ExpertId").getAsInt());
         JsonObject a = new JsonObject();
-        for (String key : new String[]{"Id", "CategoryId", "Title", "SubTitle", "Image", "FavCount", "ReadNo", "Rank"})
+        for (String key : new String[]{"Id", "CategoryId", "Title", "SubTitle", "Image", "FavCount"})
             a.add(key, article.get(key));
         a.addProperty("CategoryName", category.get("Name").getAsString());
         a.add("Expert", expert);
@@ -245,18 +244,8 @@ public class BackendServer {
         }
         a.add("ExpertId", article.get("ExpertId"));
         a.addProperty("ExpertName", expert.get("Name").getAsString());
-        a.add("InsertDate", article.get("InsertDate"));
-        a.addProperty("IsActive", true);
-        a.addProperty("IsDelete", false);
-        if (shape.equals("content")) {
+        if (shape.equals("content"))
             a.add("Details", article.get("Details"));
-        } else {
-            StringBuilder text = new StringBuilder();
-            for (JsonElement s : article.getAsJsonArray("Details"))
-                text.append(s.getAsJsonObject().get("Contnet").getAsString()).append("\n");
-            a.addProperty("Details", text.toString().trim());
-            a.addProperty("CategoryImage", category.get("Image").getAsString());
-        }
         return a;
     }
 }

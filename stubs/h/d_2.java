@@ -47,8 +47,6 @@ public class d_2<T> {
 
         @Override
         public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != d_2.class)
-                return null;
             final Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
             return new CallAdapter<Object, d_2<Object>>() {
                 @Override

@@ -7,10 +7,6 @@ import android.widget.FrameLayout;
 
 public class Toolbar extends FrameLayout {
 
-    public Toolbar(Context context) {
-        super(context);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

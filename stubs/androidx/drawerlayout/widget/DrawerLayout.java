@@ -9,10 +9,6 @@ import android.widget.FrameLayout;
 
 public class DrawerLayout extends FrameLayout {
 
-    public DrawerLayout(Context context) {
-        super(context);
-    }
-
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -32,7 +28,6 @@ public class DrawerLayout extends FrameLayout {
             View child = getChildAt(i);
             if (isDrawer(child) && absoluteSide(((LayoutParams) child.getLayoutParams()).gravity) == side) {
                 child.setVisibility(VISIBLE);
-                child.bringToFront();
                 return;
             }
         }

@@ -12,9 +12,6 @@ public class Fragment {
     public Activity mHost;
     public View mView;
 
-    public Fragment() {
-    }
-
     public void onAttach(Context context) {
     }
 
@@ -23,14 +20,6 @@ public class Fragment {
     }
 
     public void onViewCreated(View view, Bundle savedInstanceState) {
-    }
-
-    public Context getContext() {
-        return mHost;
-    }
-
-    public Activity getActivity() {
-        return mHost;
     }
 
     public View getView() {

@@ -23,10 +23,6 @@ public class RecyclerView extends ViewGroup {
     private final State state = new State();
     private int contentLength;
 
-    public RecyclerView(Context context) {
-        super(context);
-    }
-
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -42,9 +38,7 @@ public class RecyclerView extends ViewGroup {
         }
         this.adapter = adapter;
         holders.clear();
-        if (adapter != null) {
-            adapter.a.registerObserver(this);
-        }
+        adapter.a.registerObserver(this);
         rebind();
     }
 
@@ -54,7 +48,6 @@ public class RecyclerView extends ViewGroup {
 
     public void setLayoutManager(LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
-        requestLayout();
     }
 
     public void setHasFixedSize(boolean hasFixedSize) {
@@ -62,7 +55,6 @@ public class RecyclerView extends ViewGroup {
 
     public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
-        requestLayout();
     }
 
     public void addOnScrollListener(OnScrollListener listener) {
@@ -74,7 +66,7 @@ public class RecyclerView extends ViewGroup {
         List<a0> old = new ArrayList<>(holders);
         holders.clear();
         removeAllViews();
-        int count = adapter == null ? 0 : adapter.a();
+        int count = adapter.a();
         for (int i = 0; i < count; i++) {
             int type = adapter.c(i);
             a0 holder = i < old.size() && old.get(i).viewType == type ? old.get(i) : adapter.g(this, type);
@@ -160,31 +152,20 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    // scrolls along the list (clamped to its content) and tells the scroll listeners
+    // scrolls down the list (clamped to its content) and tells the scroll listeners
     @Override
     public void scrollBy(int x, int y) {
-        boolean vertical = isVertical();
-        int max = Math.max(0, contentLength - (vertical ? getHeight() : getWidth()));
-        int from = vertical ? getScrollY() : getScrollX();
-        int to = Math.max(0, Math.min(max, from + (vertical ? y : x)));
-        if (vertical) {
-            scrollTo(0, to);
-        } else {
-            scrollTo(to, 0);
-        }
+        int from = getScrollY();
+        int to = Math.max(0, Math.min(Math.max(0, contentLength - getHeight()), from + y));
+        scrollTo(0, to);
         for (OnScrollListener listener : new ArrayList<>(scrollListeners)) {
-            listener.onScrolled(this, vertical ? 0 : to - from, vertical ? to - from : 0);
+            listener.onScrolled(this, 0, to - from);
         }
     }
 
     @Override
     protected int computeVerticalScrollRange() {
-        return isVertical() ? contentLength : super.computeVerticalScrollRange();
-    }
-
-    @Override
-    protected int computeHorizontalScrollRange() {
-        return isVertical() ? super.computeHorizontalScrollRange() : contentLength;
+        return contentLength;
     }
 
     @Override
@@ -228,14 +209,6 @@ public class RecyclerView extends ViewGroup {
 
         public int c(int position) {
             return 0;
-        }
-
-        public void notifyDataSetChanged() {
-            a.b();
-        }
-
-        public void notifyItemInserted(int position) {
-            a.b();
         }
 
         public void notifyItemRemoved(int position) {
@@ -303,7 +276,6 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ItemDecoration {
         public void getItemOffsets(Rect outRect, View view, RecyclerView parent, State state) {
-            outRect.set(0, 0, 0, 0);
         }
     }
 

@@ -16,20 +16,7 @@ public abstract class PagerAdapter {
 
     public abstract boolean isViewFromObject(View view, Object object);
 
-    public Object instantiateItem(ViewGroup container, int position) {
-        throw new UnsupportedOperationException("Required method instantiateItem was not overridden");
-    }
+    public abstract Object instantiateItem(ViewGroup container, int position);
 
-    public void destroyItem(ViewGroup container, int position, Object object) {
-        throw new UnsupportedOperationException("Required method destroyItem was not overridden");
-    }
-
-    public void notifyDataSetChanged() {
-        synchronized (this) {
-            if (b_4 != null) {
-                b_4.onChanged();
-            }
-        }
-        a.notifyChanged();
-    }
+    public abstract void destroyItem(ViewGroup container, int position, Object object);
 }

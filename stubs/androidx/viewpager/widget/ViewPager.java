@@ -34,20 +34,9 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setAdapter(PagerAdapter adapter) {
-        if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(observer);
-            destroyCurrent();
-        }
         this.adapter = adapter;
-        current = 0;
-        if (adapter != null) {
-            adapter.a.registerObserver(observer);
-            populate();
-        }
-    }
-
-    public PagerAdapter getAdapter() {
-        return adapter;
+        adapter.a.registerObserver(observer);
+        populate();
     }
 
     public int getCurrentItem() {
@@ -55,9 +44,6 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.getCount() <= 0) {
-            return;
-        }
         item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current && currentObject != null) {
             return;
@@ -75,11 +61,9 @@ public class ViewPager extends ViewGroup {
     // destroys the shown page and instantiates the current one
     private void populate() {
         destroyCurrent();
-        int count = adapter.getCount();
-        if (count == 0) {
+        if (adapter.getCount() == 0) {
             return;
         }
-        current = Math.min(current, count - 1);
         currentObject = adapter.instantiateItem(this, current);
         currentObjectPosition = current;
     }

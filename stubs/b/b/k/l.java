@@ -7,7 +7,7 @@ import android.content.res.Resources;
 
 public class l extends k {
     public Activity mHost;
-    // mLocalNightMode (-100: unspecified, the default night mode applies)
+    // mLocalNightMode (-100: unspecified)
     public int O = -100;
     // base context attached
     public boolean K;
@@ -17,24 +17,15 @@ public class l extends k {
     }
 
     // applyDayNight: sets the night bit of the activity's configuration and recreates the activity
-    public boolean d() {
-        int mode = O == -100 ? sDefaultNightMode : O;
-        int night;
-        if (mode == 2) {
-            night = Configuration.UI_MODE_NIGHT_YES;
-        } else if (mode == 1) {
-            night = Configuration.UI_MODE_NIGHT_NO;
-        } else {
-            return false;
-        }
+    public void d() {
+        int night = O == 2 ? Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO;
         Resources res = mHost.getResources();
         Configuration conf = new Configuration(res.getConfiguration());
         if ((conf.uiMode & Configuration.UI_MODE_NIGHT_MASK) == night) {
-            return false;
+            return;
         }
         conf.uiMode = night | (conf.uiMode & ~Configuration.UI_MODE_NIGHT_MASK);
         res.updateConfiguration(conf, res.getDisplayMetrics());
         mHost.recreate();
-        return true;
     }
 }

@@ -5,7 +5,6 @@ import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.os.Build;
 
 public class j {
     public Context mContext;
@@ -52,9 +51,7 @@ public class j {
 
     // build
     public Notification a() {
-        Notification.Builder builder = Build.VERSION.SDK_INT >= 26
-                ? new Notification.Builder(mContext, mChannelId)
-                : new Notification.Builder(mContext);
+        Notification.Builder builder = new Notification.Builder(mContext, mChannelId);
         builder.setSmallIcon(u.icon)
                 .setColor(n)
                 .setContentTitle(mContentTitle)

@@ -21,26 +21,15 @@ public class n {
 
     // NotifyTask
     public static class a_2 {
-        public String packageName;
-        public int id;
-        public String tag;
-        public Notification notif;
-
         public a_2(String packageName, int id, String tag, Notification notif) {
-            this.packageName = packageName;
-            this.id = id;
-            this.tag = tag;
-            this.notif = notif;
         }
     }
 
     // SideChannelManager (no side-channel services exist here)
     public static class c_2 {
-        public Context mContext;
         public Handler d;
 
         public c_2(Context context) {
-            mContext = context;
             d = new Handler(Looper.getMainLooper());
         }
     }

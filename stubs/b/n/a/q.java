@@ -27,23 +27,17 @@ public abstract class q extends PagerAdapter {
             fragment.mHost = mFragmentManager.mHost;
             fragment.onAttach(fragment.mHost);
         }
-        if (fragment.mView == null) {
-            fragment.mView = fragment.onCreateView(LayoutInflater.from(fragment.mHost), container, null);
-            if (fragment.mView != null) {
-                container.addView(fragment.mView);
-                fragment.onViewCreated(fragment.mView, null);
-            }
-        }
+        fragment.mView = fragment.onCreateView(LayoutInflater.from(fragment.mHost), container, null);
+        container.addView(fragment.mView);
+        fragment.onViewCreated(fragment.mView, null);
         return fragment;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        if (fragment.mView != null) {
-            container.removeView(fragment.mView);
-            fragment.mView = null;
-        }
+        container.removeView(fragment.mView);
+        fragment.mView = null;
     }
 
     @Override

@@ -51,11 +51,6 @@ public class b_2 {
     }
 
     @Override
-    public int hashCode() {
-        return 31 * name.hashCode() + columns.hashCode();
-    }
-
-    @Override
     public String toString() {
         return "TableInfo{name='" + name + "', columns=" + columns + ", foreignKeys=" + foreignKeys
                 + ", indices=" + indices + "}";
@@ -79,7 +74,6 @@ public class b_2 {
 
         // SQLite's type affinity rules: 1 NUMERIC, 2 TEXT, 3 INTEGER, 4 REAL, 5 BLOB
         public static int findAffinity(String type) {
-            if (type == null) return 5;
             String t = type.toUpperCase(Locale.US);
             if (t.contains("INT")) return 3;
             if (t.contains("CHAR") || t.contains("CLOB") || t.contains("TEXT")) return 2;
@@ -94,11 +88,6 @@ public class b_2 {
             a_2 other = (a_2) o;
             return name.equals(other.name) && affinity == other.affinity && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition;
-        }
-
-        @Override
-        public int hashCode() {
-            return ((name.hashCode() * 31 + affinity) * 31 + (notNull ? 1231 : 1237)) * 31 + primaryKeyPosition;
         }
 
         @Override

@@ -1,4 +1,4 @@
-// Stand-in for com.bumptech.glide.RequestManager: starts a request builder (c.b.a.h_2) for a URL or file path.
+// Stand-in for com.bumptech.glide.RequestManager: starts a request builder (c.b.a.h_2) for a URL.
 package com.bumptech.glide;
 
 import c.b.a.h_2;

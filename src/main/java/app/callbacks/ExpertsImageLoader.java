@@ -5,8 +5,8 @@ import android.widget.ImageView;
 import com.soldador.wc_new.Activities.ShowExpertsWorksActivity;
 
 /**
- * When run, computes the image result for the given view and stores it in the activity's
- * imageResult field.
+ * When run, captures the given view as a bitmap and stores it in the activity's currentBitmap
+ * field.
  */
 public class ExpertsImageLoader implements Runnable {
     public final ShowExpertsWorksActivity activity;

@@ -115,31 +115,30 @@ public class SalonFragment extends Fragment {
         MyApplication.api(context).getSalonHome(page).enqueue(new SalonPagingCallback(this));
     }
 
-    // a native ad after every N salons (N from the stored ad settings)
     public void insertAds() {
-        final AdSettings settings = RoomDB.getInstance(context).adDao().getAdSettings();
+        placeAds(context, items, adapter, RoomDB.getInstance(context).adDao().getAdSettings());
+    }
+
+    // loads native ads and puts one after every N items, N from the settings or 6, skipping places
+    // that already hold one
+    public static void placeAds(Context context, final ArrayList<Object> items, final RecyclerView.e_2<?> adapter, final AdSettings settings) {
         AdManager.getInstance(context).loadNativeAds(context.getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
             @Override
-            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
-                placeAds(items, nativeAds, settings);
+            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> ads) {
+                if (ads.isEmpty()) return;
+                int interval = settings != null && settings.listAdShowAfterCount > 0 ? settings.listAdShowAfterCount : 6;
+                int count = 0, next = 0;
+                for (int i = 0; i < items.size(); i++) {
+                    if (items.get(i) instanceof c.d.b.d.a.v.k) continue;
+                    count += 1;
+                    if (count % interval == 0 && (i + 1 == items.size() || !(items.get(i + 1) instanceof c.d.b.d.a.v.k))) {
+                        items.add(i + 1, ads.get(next));
+                        next = (next + 1) % ads.size();
+                        i += 1;
+                    }
+                }
                 adapter.a.b();
             }
         });
-    }
-
-    // puts an ad after every N items, N from the settings or 6, skipping places that already hold one
-    public static void placeAds(ArrayList<Object> items, List<c.d.b.d.a.v.k> ads, AdSettings settings) {
-        if (ads.isEmpty()) return;
-        int interval = settings != null && settings.listAdShowAfterCount > 0 ? settings.listAdShowAfterCount : 6;
-        int count = 0, next = 0;
-        for (int i = 0; i < items.size(); i++) {
-            if (items.get(i) instanceof c.d.b.d.a.v.k) continue;
-            count += 1;
-            if (count % interval == 0 && (i + 1 == items.size() || !(items.get(i + 1) instanceof c.d.b.d.a.v.k))) {
-                items.add(i + 1, ads.get(next));
-                next = (next + 1) % ads.size();
-                i += 1;
-            }
-        }
     }
 }

@@ -25,6 +25,7 @@ import app.ui.helpers.AdManager;
 import app.util.ErrorLogger;
 
 import com.soldador.wc_new.API.MyApplication;
+import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.SplashActivity;
 import com.soldador.wc_new.R;
 import com.soldador.wc_new.RoomDatabase.RoomDB;
@@ -120,25 +121,7 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        MyApplication.api(context).getCategories().enqueue(new h.f_2<ArrayList<CategoryItem>>() {
-            @Override
-            public void a(h.d_2<ArrayList<CategoryItem>> call, h.c0<ArrayList<CategoryItem>> response) {
-                if (response.b()) {
-                    if (response.b != null) {
-                        categories.clear();
-                        categories.addAll(response.b);
-                        categoriesAdapter.a.b();
-                    }
-                } else {
-                    ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), "SearchCategories");
-                }
-            }
-
-            @Override
-            public void b(h.d_2<ArrayList<CategoryItem>> call, Throwable t) {
-                Log.e("SearchCategories", "onFailure: " + t.getMessage());
-            }
-        });
+        MyApplication.api(context).getCategories().enqueue(MainActivity.fillList(categories, categoriesAdapter, "SearchCategories"));
     }
 
     public void search(String text) {

@@ -17,12 +17,4 @@ public class c_2 {
     // onAdLeftApplication / onAdClicked
     public void q() {
     }
-
-    // onAdFailedToLoad(int)
-    public void r(int errorCode) {
-    }
-
-    // onAdFailedToLoad(LoadAdError)
-    public void t(m error) {
-    }
 }

@@ -1,14 +1,10 @@
 // Stand-in for Google Mobile Ads AdRequest (com.google.android.gms.ads.AdRequest) and its Builder (a_2).
 package c.d.b.d.a;
 
-import c.d.b.d.i.a.jp2;
 import c.d.b.d.i.a.mp2;
 
 public class e_2 {
-    public jp2 a;
-
     public e_2(a_2 builder) {
-        this.a = new jp2(builder.a);
     }
 
     public static class a_2 {

@@ -2,20 +2,14 @@
 package c.d.b.d.a;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class h_2 extends FrameLayout {
     public String adUnitId;
-    public f_2 adSize;
     public c_2 adListener;
 
     public h_2(Context context) {
         super(context);
-    }
-
-    public h_2(Context context, AttributeSet attrs) {
-        super(context, attrs);
     }
 
     public void setAdUnitId(String adUnitId) {
@@ -23,7 +17,6 @@ public class h_2 extends FrameLayout {
     }
 
     public void setAdSize(f_2 adSize) {
-        this.adSize = adSize;
     }
 
     public void setAdListener(c_2 adListener) {
@@ -32,8 +25,6 @@ public class h_2 extends FrameLayout {
 
     // loadAd: the banner is filled at once and its listener hears onAdLoaded (C)
     public void a(e_2 request) {
-        if (adListener != null) {
-            adListener.C();
-        }
+        adListener.C();
     }
 }

@@ -6,13 +6,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class l {
-    public Context context;
-    public String adUnitId;
     public c_2 adListener;
     public boolean loaded;
 
     public l(Context context) {
-        this.context = context;
     }
 
     // isLoaded
@@ -23,9 +20,6 @@ public class l {
     // loadAd: filled at once
     public void b(e_2 request) {
         loaded = true;
-        if (adListener != null) {
-            adListener.C();
-        }
     }
 
     // setAdListener
@@ -35,7 +29,6 @@ public class l {
 
     // setAdUnitId
     public void d(String adUnitId) {
-        this.adUnitId = adUnitId;
     }
 
     // show: the ad is used up, and its closing (p) is reported through a post to the main thread
@@ -43,9 +36,7 @@ public class l {
         loaded = false;
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                if (adListener != null) {
-                    adListener.p();
-                }
+                adListener.p();
             }
         });
     }

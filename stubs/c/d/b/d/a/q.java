@@ -24,12 +24,10 @@ public class q {
     public static class a_2 {
         public int a = -1;
         public int b = -1;
-        public String c_4;
         public List<String> d = new ArrayList<>();
 
         // setMaxAdContentRating
         public a_2 a(String maxAdContentRating) {
-            this.c_4 = maxAdContentRating;
             return this;
         }
     }

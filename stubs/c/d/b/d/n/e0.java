@@ -8,21 +8,13 @@ public class e0<TResult> {
 
     // adds a listener
     public void b(u<TResult> listener) {
-        synchronized (this) {
-            queue.add(listener);
-        }
+        queue.add(listener);
     }
 
     // runs and removes every queued listener
     public void a(i<TResult> task) {
-        while (true) {
-            u<TResult> listener;
-            synchronized (this) {
-                listener = queue.poll();
-            }
-            if (listener == null) {
-                return;
-            }
+        u<TResult> listener;
+        while ((listener = queue.poll()) != null) {
             listener.c(task);
         }
     }

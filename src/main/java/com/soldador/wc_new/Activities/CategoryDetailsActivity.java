@@ -29,7 +29,6 @@ import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The articles of one category (extras "categoryId", "categoryName") with a banner under the list.
@@ -110,14 +109,7 @@ public class CategoryDetailsActivity extends i {
                     if (response.b != null) {
                         items.addAll(response.b);
                         adapter.a.b();
-                        // a native ad after every N articles (N from the stored ad settings)
-                        adManager.loadNativeAds(getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
-                            @Override
-                            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
-                                SalonFragment.placeAds(items, nativeAds, settings);
-                                adapter.a.b();
-                            }
-                        });
+                        SalonFragment.placeAds(CategoryDetailsActivity.this, items, adapter, settings);
                     }
                 } else {
                     ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "CategoryDetails");

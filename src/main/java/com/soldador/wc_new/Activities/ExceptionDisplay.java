@@ -1,7 +1,6 @@
 package com.soldador.wc_new.Activities;
 
 import android.os.Bundle;
-import android.widget.TextView;
 
 import b.b.k.i;
 
@@ -12,12 +11,9 @@ import com.soldador.wc_new.R;
  */
 public class ExceptionDisplay extends i {
 
-    public TextView messageText;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exception_display);
-        messageText = findViewById(R.id.exception_message);
     }
 }

@@ -32,7 +32,6 @@ import com.soldador.wc_new.R;
 import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * An expert (extra "expertId"): profile header, save button and the expert's advice, a page at a
@@ -114,14 +113,7 @@ public class ExpertDetialsActivity extends i {
         MyApplication.api(this).getExpertArticles(expertId, customerId, 1).enqueue(new ExpertAdviceCallback(this));
     }
 
-    // a native ad after every N articles (N from the stored ad settings)
     public void insertAds() {
-        adManager.loadNativeAds(getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
-            @Override
-            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
-                SalonFragment.placeAds(items, nativeAds, adSettings);
-                adapter.a.b();
-            }
-        });
+        SalonFragment.placeAds(this, items, adapter, adSettings);
     }
 }

@@ -21,7 +21,6 @@ import app.home.SalonFragment;
 import app.home.SearchFragment;
 import app.salon.model.AdEventListener;
 import app.salon.model.CategoryItem;
-import app.salon.model.Expert;
 import app.salon.model.SalonImage;
 import app.salon.model.SelectionListener;
 import app.salon.model.TabInfo;
@@ -129,42 +128,30 @@ public class MainActivity extends i {
         pagerAdapter = new TopicPagerAdapter(new b.n.a.j(this), tabs);
         viewPager.setAdapter(pagerAdapter);
 
-        MyApplication.api(this).getCategories().enqueue(new h.f_2<ArrayList<CategoryItem>>() {
+        MyApplication.api(this).getCategories().enqueue(fillList(categories, categoriesAdapter, "MainCategories"));
+        MyApplication.api(this).getExperts().enqueue(fillList(experts, expertsAdapter, "MainExperts"));
+    }
+
+    // puts a successful answer in the list and shows it; a failed one is logged under the tag
+    public static <T> h.f_2<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.e_2<?> adapter, final String tag) {
+        return new h.f_2<ArrayList<T>>() {
             @Override
-            public void a(h.d_2<ArrayList<CategoryItem>> call, h.c0<ArrayList<CategoryItem>> response) {
+            public void a(h.d_2<ArrayList<T>> call, h.c0<ArrayList<T>> response) {
                 if (response.b()) {
                     if (response.b != null) {
-                        categories.addAll(response.b);
-                        categoriesAdapter.a.b();
+                        list.clear();
+                        list.addAll(response.b);
+                        adapter.a.b();
                     }
                 } else {
-                    ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), "MainCategories");
+                    ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), tag);
                 }
             }
 
             @Override
-            public void b(h.d_2<ArrayList<CategoryItem>> call, Throwable t) {
-                Log.e("MainCategories", "onFailure: " + t.getMessage());
+            public void b(h.d_2<ArrayList<T>> call, Throwable t) {
+                Log.e(tag, "onFailure: " + t.getMessage());
             }
-        });
-
-        MyApplication.api(this).getExperts().enqueue(new h.f_2<ArrayList<Expert>>() {
-            @Override
-            public void a(h.d_2<ArrayList<Expert>> call, h.c0<ArrayList<Expert>> response) {
-                if (response.b()) {
-                    if (response.b != null) {
-                        experts.addAll(response.b);
-                        expertsAdapter.a.b();
-                    }
-                } else {
-                    ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), "MainExperts");
-                }
-            }
-
-            @Override
-            public void b(h.d_2<ArrayList<Expert>> call, Throwable t) {
-                Log.e("MainExperts", "onFailure: " + t.getMessage());
-            }
-        });
+        };
     }
 }

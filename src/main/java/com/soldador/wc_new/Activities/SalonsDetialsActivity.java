@@ -58,14 +58,12 @@ public class SalonsDetialsActivity extends i {
         MyApplication.api(this).getSalon(salonId).enqueue(new SalonDetailsCallback(this));
     }
 
-    // the salon's works in a row; a tap goes to SalonExpertsListener
     public static void setupGrid(SalonsDetialsActivity activity, ArrayList<SalonImage> images) {
         activity.worksAdapter = new ExpertsAdapter(activity, images, new SalonExpertsListener(activity));
         activity.worksRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
         activity.worksRecyclerView.setAdapter(activity.worksAdapter);
     }
 
-    // the works viewer on the tapped work
     public static void openWorks(SalonsDetialsActivity activity, ArrayList<SalonImage> images, int selectedIndex) {
         Intent intent = new Intent(activity, ShowExpertsWorksActivity.class);
         intent.putExtra("images", new Gson().toJson(images));

@@ -45,18 +45,15 @@ public class SplashActivity extends i {
         activity.finish();
     }
 
-    // starts the full screen ad service when a shown ad position names it
     public static void startBackgroundServices(Context context, List<AdPosition> positions) {
         if (showsFullScreenAd(positions))
             context.startService(new Intent(context, ServiceFullScreenArticleAd.class));
     }
 
-    // whether a shown ad position names the full screen article ad
     public static boolean showsFullScreenAd(List<AdPosition> positions) {
         if (positions != null)
             for (AdPosition position : positions)
-                if (position.isShow && ("ServiceFullScreenArticleAd".equals(position.positionName)
-                        || "ServiceFullScreenArticleAd".equals(position.pageName)))
+                if (position.isShow && "ServiceFullScreenArticleAd".equals(position.positionName))
                     return true;
         return false;
     }

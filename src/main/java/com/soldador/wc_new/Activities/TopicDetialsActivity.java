@@ -124,7 +124,6 @@ public class TopicDetialsActivity extends i {
         });
     }
 
-    // the expert's name, title and image
     public void loadExpertInfo(int expertId, int customerId, int position) {
         MyApplication.api(this).getExpertProfile(expertId, customerId).enqueue(new h.f_2<ArrayList<Expert>>() {
             @Override

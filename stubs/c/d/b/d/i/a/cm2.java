@@ -5,6 +5,6 @@ import android.content.Context;
 
 public class cm2 {
     public static jl2 a(Context context, jp2 request) {
-        return new jl2(request);
+        return new jl2();
     }
 }

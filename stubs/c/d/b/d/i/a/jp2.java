@@ -2,9 +2,6 @@
 package c.d.b.d.i.a;
 
 public class jp2 {
-    public mp2 a;
-
     public jp2(mp2 builder) {
-        this.a = builder;
     }
 }

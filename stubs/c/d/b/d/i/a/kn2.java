@@ -3,13 +3,11 @@ package c.d.b.d.i.a;
 
 public class kn2 {
     public p5 a;
-    public ul2 b;
     // ads still to deliver in the current load
     public int d;
 
-    public kn2(p5 nativeListener, ul2 adListener) {
+    public kn2(p5 nativeListener) {
         this.a = nativeListener;
-        this.b = adListener;
     }
 
     // isLoading
@@ -22,9 +20,7 @@ public class kn2 {
         d = count;
         while (d > 0) {
             d--;
-            if (a != null) {
-                a.a.d(new h5());
-            }
+            a.a.d(new h5());
         }
     }
 }

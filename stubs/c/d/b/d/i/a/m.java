@@ -4,9 +4,6 @@ package c.d.b.d.i.a;
 import c.d.b.d.a.q;
 
 public class m {
-    public q a;
-
     public m(q configuration) {
-        this.a = configuration;
     }
 }

@@ -3,7 +3,6 @@ package c.d.b.d.i.a;
 
 public class nn2 {
     public p5 a;
-    public ul2 b;
 
     // forUnifiedNativeAd
     public void x7(p5 listener) {
@@ -12,11 +11,10 @@ public class nn2 {
 
     // withAdListener
     public void C6(ul2 listener) {
-        this.b = listener;
     }
 
     // build
     public kn2 K7() {
-        return new kn2(a, b);
+        return new kn2(a);
     }
 }

@@ -42,9 +42,7 @@ public class qp2 {
 
     // binds the settings manager
     public void d(Context context) {
-        if (c_4 == null) {
-            c_4 = new go2();
-        }
+        c_4 = new go2();
     }
 
     public class a_2 {

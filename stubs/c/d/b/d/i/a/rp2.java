@@ -4,9 +4,6 @@ package c.d.b.d.i.a;
 import c.d.b.d.a.y.b_2;
 
 public class rp2 implements b_2 {
-    public qp2 a;
-
     public rp2(qp2 manager) {
-        this.a = manager;
     }
 }

@@ -8,12 +8,10 @@ import java.util.List;
 
 public class sp2 implements Runnable {
     public qp2 a;
-    // the listener of the initialize call; it is one of the queued listeners
-    public c_2 b;
 
+    // the listener of the initialize call is one of the queued listeners
     public sp2(qp2 manager, c_2 listener) {
         this.a = manager;
-        this.b = listener;
     }
 
     public void run() {

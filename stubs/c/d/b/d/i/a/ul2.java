@@ -4,9 +4,6 @@ package c.d.b.d.i.a;
 import c.d.b.d.a.c_2;
 
 public class ul2 {
-    public c_2 a;
-
     public ul2(c_2 listener) {
-        this.a = listener;
     }
 }

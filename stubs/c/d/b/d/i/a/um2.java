@@ -4,10 +4,7 @@ package c.d.b.d.i.a;
 import android.content.Context;
 
 public class um2 {
-    public String a;
-
     public um2(nm2 api, Context context, String adUnitId, bb adapterCreator) {
-        this.a = adUnitId;
     }
 
     public Object b(Context context, boolean unused) {

@@ -9,12 +9,7 @@ import c.d.b.d.n.i;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 public class a_2 {
-    public Activity a;
-    public GoogleSignInOptions b;
-
     public a_2(Activity activity, GoogleSignInOptions options) {
-        this.a = activity;
-        this.b = options;
     }
 
     // signOut: a task that is already complete

@@ -21,10 +21,8 @@ public class GoogleSignInOptions {
     public static GoogleSignInOptions q = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList("profile", n)), null,
             false, false, false, null, null, new HashMap<Integer, a_2>(), null);
 
-    public int a;
     public ArrayList c_4;
     public Account d;
-    public boolean e;
     public boolean f;
     public boolean g;
     public String h;
@@ -35,10 +33,8 @@ public class GoogleSignInOptions {
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
                                String hostedDomain, Map<Integer, a_2> extensions, String logSessionId) {
-        this.a = version;
         this.c_4 = scopes;
         this.d = account;
-        this.e = idTokenRequested;
         this.f = serverAuthCodeRequested;
         this.g = forceCodeForRefreshToken;
         this.h = serverClientId;
@@ -50,10 +46,8 @@ public class GoogleSignInOptions {
     // the extensions by their position
     public static Map<Integer, a_2> A0(List<a_2> extensions) {
         Map<Integer, a_2> map = new HashMap<>();
-        if (extensions != null) {
-            for (a_2 extension : extensions) {
-                map.put(map.size(), extension);
-            }
+        for (a_2 extension : extensions) {
+            map.put(map.size(), extension);
         }
         return map;
     }

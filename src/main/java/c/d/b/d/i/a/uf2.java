@@ -1,6 +1,5 @@
 package c.d.b.d.i.a;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -24,7 +23,6 @@ public class uf2 {
     // the main screen's drawer, set by MainActivity
     public static DrawerLayout d;
 
-    // saves the bitmap as a PNG in the device's pictures folder and says so in a toast
     public static void F(Context context, Bitmap bitmap) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
@@ -35,13 +33,10 @@ public class uf2 {
         Toast.makeText(context, "تم حفظ الصورة", Toast.LENGTH_SHORT).show();
     }
 
-    // opens the article screen for this article
     public static void a0(Context context, int articleId, boolean isSaved) {
         Intent intent = new Intent(context, TopicDetialsActivity.class);
         intent.putExtra("articleId", articleId);
         intent.putExtra("isSaved", isSaved);
-        if (!(context instanceof Activity))
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 }
