@@ -14,8 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.SalonFragment;
 import app.home.SearchFragment;
-import app.ui.helpers.AdManager;
-import backend.BackendServer;
 
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 import com.soldador.wc_new.Activities.ExpertDetialsActivity;
@@ -23,9 +21,7 @@ import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.SalonsDetialsActivity;
 import com.soldador.wc_new.Activities.TopicDetialsActivity;
 import com.soldador.wc_new.R;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,11 +39,7 @@ public class ListsTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
-        ServiceFullScreenArticleAd.fullScreenAd = null;
+        Run.fresh();
     }
 
     static MainActivity openMain() {

@@ -14,18 +14,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.salon.model.ArticleDetail;
 import app.salon.model.UserProfile;
 import app.salon.model.UserWrapper;
-import app.ui.helpers.AdManager;
-import backend.BackendServer;
 
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 import com.soldador.wc_new.Activities.LoginActivity;
-import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.TopicDetialsActivity;
 import com.soldador.wc_new.R;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -44,12 +39,7 @@ public class TopicAdapterTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
-        ServiceFullScreenArticleAd.fullScreenAd = null;
-        g.a.a.c_2.defaultInstance = null;
+        Run.fresh();
     }
 
     static void logIn(int userId) {

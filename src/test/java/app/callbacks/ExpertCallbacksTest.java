@@ -12,7 +12,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.soldador.wc_new.Activities.ExpertDetialsActivity;
 import com.soldador.wc_new.Activities.LoginActivity;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,16 +20,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import app.ui.helpers.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ExpertCallbacksTest {
 
     @Before
     public void setUp() {
-        backend.BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
+        Run.fresh();
     }
 
     static ExpertDetialsActivity open(int expertId) {

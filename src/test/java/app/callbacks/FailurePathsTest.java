@@ -12,7 +12,6 @@ import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.NotificationsActivity;
 import com.soldador.wc_new.Activities.TopicDetialsActivity;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -32,17 +31,13 @@ import app.home.SalonFragment;
 import app.home.SalonPagingCallback;
 import app.home.SaveInterestCallback;
 import app.home.SearchFragment;
-import app.ui.helpers.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class FailurePathsTest {
 
     @Before
     public void setUp() {
-        backend.BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
+        Run.fresh();
         RuntimeEnvironment.getApplication().getSharedPreferences("Users", 0).edit()
                 .putInt("userId", 503).putBoolean("status", true).commit();
     }

@@ -9,7 +9,6 @@ import android.view.View;
 import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.NotificationsActivity;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,17 +20,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.home.SalonFragment;
 import app.salon.model.Salon;
-import app.ui.helpers.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SalonCallbacksTest {
 
     @Before
     public void setUp() {
-        backend.BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
+        Run.fresh();
     }
 
     @Test

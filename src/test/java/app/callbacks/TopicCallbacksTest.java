@@ -12,7 +12,6 @@ import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.TopicDetialsActivity;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,7 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.adapter.TopicAdapter;
 import app.home.SearchFragment;
-import app.ui.helpers.AdManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicCallbacksTest {
@@ -34,10 +32,7 @@ public class TopicCallbacksTest {
     @Before
     public void setUp() {
         backend.BackendServer.stop();
-        backend.BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
+        Run.fresh();
         RuntimeEnvironment.getApplication().getSharedPreferences("Users", 0).edit()
                 .putInt("userId", USER).putBoolean("status", true).commit();
     }

@@ -23,6 +23,7 @@ import c.d.b.d.i.a.qp2;
 import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.TopicDetialsActivity;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
+import com.soldador.wc_new.Run;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,10 +44,8 @@ public class AdManagerTest {
 
     @Before
     public void setUp() {
-        AdManager.instance = null;
+        Run.fresh();
         qp2.i = null;
-        MainActivity.openFirst = false;
-        ServiceFullScreenArticleAd.fullScreenAd = null;
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         ads = AdManager.getInstance(activity);
     }

@@ -11,7 +11,6 @@ import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.NotificationsActivity;
 import com.soldador.wc_new.Helpers.HorizontalDottedProgress;
 import com.soldador.wc_new.Run;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,10 +25,7 @@ public class ViewHelpersTest {
 
     @Before
     public void setUp() {
-        backend.BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
+        Run.fresh();
     }
 
     @Test

@@ -18,6 +18,16 @@ import org.robolectric.Robolectric;
 /** Drives the app under Robolectric: the backend's answers arrive on the main looper. */
 public final class Run {
 
+    /** Starts the backend and forgets the app's static state that an earlier test left behind. */
+    public static void fresh() {
+        backend.BackendServer.start();
+        app.ui.helpers.AdManager.instance = null;
+        com.soldador.wc_new.RoomDatabase.RoomDB.instance = null;
+        com.soldador.wc_new.Activities.MainActivity.openFirst = false;
+        com.soldador.wc_new.Services.ServiceFullScreenArticleAd.fullScreenAd = null;
+        g.a.a.c_2.defaultInstance = null;
+    }
+
     /** Runs the main looper until the condition holds, for ten seconds at most. */
     public static void until(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 10000;

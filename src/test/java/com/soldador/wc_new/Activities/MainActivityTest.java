@@ -5,9 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import app.ui.helpers.AdManager;
-import backend.BackendServer;
 import c.d.b.d.i.a.uf2;
+
+import com.soldador.wc_new.Run;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -20,8 +20,7 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
-        AdManager.instance = null;
+        Run.fresh();
     }
 
     @Test

@@ -18,14 +18,11 @@ import android.widget.ImageView;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.soldador.wc_new.R;
-import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Run;
 
 import java.io.File;
 
 import app.salon.model.SalonImage;
-import app.ui.helpers.AdManager;
-import backend.BackendServer;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,10 +41,7 @@ public class ShowExpertsWorksActivityTest {
 
     @Before
     public void setUp() {
-        BackendServer.start();
-        AdManager.instance = null;
-        RoomDB.instance = null;
-        MainActivity.openFirst = false;
+        Run.fresh();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
     }
 

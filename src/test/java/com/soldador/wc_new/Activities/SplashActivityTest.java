@@ -35,8 +35,7 @@ public class SplashActivityTest {
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
         settings = app.getSharedPreferences("Settings", 0);
-        backend.BackendServer.start();
-        RoomDB.instance = null;
+        Run.fresh();
     }
 
     @After

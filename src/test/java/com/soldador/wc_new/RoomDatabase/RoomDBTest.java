@@ -11,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import app.salon.model.AdSettings;
 
 import com.soldador.wc_new.Activities.SplashActivity;
+import com.soldador.wc_new.Run;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,8 +28,7 @@ public class RoomDBTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        backend.BackendServer.start();
-        RoomDB.instance = null;
+        Run.fresh();
     }
 
     @Test
