@@ -1,7 +1,6 @@
 package app.home;
 
 import android.content.Context;
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,10 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.SalonAdapter;
-import app.salon.model.AdEventListener;
 import app.salon.model.AdSettings;
 import app.salon.model.CountryItem;
-import app.salon.model.SalonImage;
 import app.ui.helpers.AdManager;
 
 import com.soldador.wc_new.API.MyApplication;
@@ -67,30 +64,7 @@ public class SalonFragment extends Fragment {
         recyclerView = view.findViewById(R.id.salon_recycler);
         pagingProgressBar = view.findViewById(R.id.salon_paging_progress);
 
-        adapter = new SalonAdapter(items, new AdEventListener() {
-            @Override
-            public void onPageChanged(int page, int scrollState, int visibleItemsCount) {
-            }
-
-            @Override
-            public void onImagesLoaded(ArrayList<SalonImage> salonImages, int position) {
-            }
-
-            @Override
-            public void onCardClicked(int salonId) {
-                Intent intent = new Intent(context, SalonsDetialsActivity.class);
-                intent.putExtra("salonId", salonId);
-                context.startActivity(intent);
-            }
-
-            @Override
-            public void onFavoriteChanged(int id, boolean isFav) {
-            }
-
-            @Override
-            public void onAdRequested(int pos, int count) {
-            }
-        }, context);
+        adapter = new SalonAdapter(items, SalonsDetialsActivity.openSalonListener(context), context);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         recyclerView.setAdapter(adapter);
 

@@ -1,6 +1,5 @@
 package com.soldador.wc_new.Activities;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,8 +10,6 @@ import b.b.k.i;
 
 import app.adapter.SalonAdapter;
 import app.callbacks.NotificationsCallback;
-import app.salon.model.AdEventListener;
-import app.salon.model.SalonImage;
 
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.Helpers.HorizontalDottedProgress;
@@ -42,30 +39,7 @@ public class NotificationsActivity extends i {
 
         countryId = getIntent().getIntExtra("countryId", 0);
 
-        adapter = new SalonAdapter(items, new AdEventListener() {
-            @Override
-            public void onPageChanged(int page, int scrollState, int visibleItemsCount) {
-            }
-
-            @Override
-            public void onImagesLoaded(ArrayList<SalonImage> salonImages, int position) {
-            }
-
-            @Override
-            public void onCardClicked(int salonId) {
-                Intent intent = new Intent(NotificationsActivity.this, SalonsDetialsActivity.class);
-                intent.putExtra("salonId", salonId);
-                startActivity(intent);
-            }
-
-            @Override
-            public void onFavoriteChanged(int id, boolean isFav) {
-            }
-
-            @Override
-            public void onAdRequested(int pos, int count) {
-            }
-        }, this);
+        adapter = new SalonAdapter(items, SalonsDetialsActivity.openSalonListener(this), this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
 

@@ -1,5 +1,6 @@
 package com.soldador.wc_new.Activities;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
@@ -16,6 +17,7 @@ import b.b.k.i;
 import app.adapter.ExpertsAdapter;
 import app.callbacks.SalonDetailsCallback;
 import app.callbacks.SalonExpertsListener;
+import app.salon.model.AdEventListener;
 import app.salon.model.SalonImage;
 
 import com.google.gson.Gson;
@@ -69,5 +71,33 @@ public class SalonsDetialsActivity extends i {
         intent.putExtra("images", new Gson().toJson(images));
         intent.putExtra("imageId", selectedIndex);
         activity.startActivity(intent);
+    }
+
+    // a salon list's listener: a tap opens that salon
+    public static AdEventListener openSalonListener(final Context context) {
+        return new AdEventListener() {
+            @Override
+            public void onPageChanged(int page, int scrollState, int visibleItemsCount) {
+            }
+
+            @Override
+            public void onImagesLoaded(ArrayList<SalonImage> salonImages, int position) {
+            }
+
+            @Override
+            public void onCardClicked(int salonId) {
+                Intent intent = new Intent(context, SalonsDetialsActivity.class);
+                intent.putExtra("salonId", salonId);
+                context.startActivity(intent);
+            }
+
+            @Override
+            public void onFavoriteChanged(int id, boolean isFav) {
+            }
+
+            @Override
+            public void onAdRequested(int pos, int count) {
+            }
+        };
     }
 }
