@@ -20,8 +20,8 @@ import java.util.List;
 import app.salon.model.ArticleSection;
 
 /**
- * Collapsible article sections. Only the first section starts open, and the text size is read from
- * the "Users" preferences.
+ * Collapsible article sections. Only the first section starts open, and the text size is the card
+ * text size stored by the settings screen in the "Settings" preferences.
  */
 public class DetailsAdapter extends RecyclerView.e_2 {
 
@@ -45,10 +45,10 @@ public class DetailsAdapter extends RecyclerView.e_2 {
         DetailsViewHolder viewHolder = (DetailsViewHolder) holder;
         // Preferences are read again on every bind, so a changed text size applies to rows bound
         // afterwards.
-        prefs = context.getSharedPreferences("Users",0);
+        prefs = context.getSharedPreferences("Settings",0);
         ArticleSection detail = details.get(position);
         // Falls back to 22 when no size is saved. setTextSize(float) treats the value as sp.
-        viewHolder.text.setTextSize(prefs.getInt("topic_detials_text",22));
+        viewHolder.text.setTextSize(prefs.getInt("text_size_in_card",22));
         // The fromHtml overload that takes flags needs API 24, so older devices use the
         // single-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {

@@ -8,11 +8,13 @@ import android.net.NetworkInfo;
 import com.soldador.wc_new.R;
 
 import app.ui.helpers.CrashHandler;
+import b.b.k.k;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
- * The app's Application: installs the crash handler and holds the one API client.
+ * The app's Application: installs the crash handler, applies the stored night mode and holds the
+ * one API client.
  */
 public class MyApplication extends Application {
 
@@ -22,6 +24,9 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
+        // the night mode stored by the settings screen applies from the start, as it sets it
+        if (getSharedPreferences("Settings", 0).getBoolean("DarkMode", false))
+            k.p(2);
     }
 
     public static boolean isOnline(Context context) {

@@ -152,8 +152,9 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         }
 
 
-        // Request code 0 and FLAG_ONE_SHOT: this pending intent can be sent only once.
-        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), 0, intent, PendingIntent.FLAG_ONE_SHOT);
+        // The item's id is the request code, so each item gets its own pending intent. FLAG_ONE_SHOT:
+        // it can be sent only once.
+        PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), articleId, intent, PendingIntent.FLAG_ONE_SHOT);
 
 
         j notificationBuilder = new j(getBaseContext(), this.getResources().getString(R.string.notification_channel_id));

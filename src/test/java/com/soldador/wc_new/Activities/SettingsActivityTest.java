@@ -11,8 +11,13 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.os.Looper;
+import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
+import app.adapter.DetailsAdapter;
+
+import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.Run;
 
 import java.time.Duration;
@@ -58,8 +63,18 @@ public class SettingsActivityTest {
         prefs("Users").edit().putInt("userId", 7).putBoolean("status", true).commit();
     }
 
+    /** The text size, in sp, of an article's first section. */
+    private float sectionTextSize() {
+        Intent intent = new Intent().putExtra("articleId", 1).putExtra("isSaved", false);
+        TopicDetialsActivity topic = Robolectric.buildActivity(TopicDetialsActivity.class, intent).setup().get();
+        Run.until(() -> topic.sectionsRecyclerView.getChildCount() == 3);
+        TextView text = ((DetailsAdapter.DetailsViewHolder) RecyclerView.K(topic.sectionsRecyclerView.getChildAt(0))).text;
+        return text.getTextSize() / app.getResources().getDisplayMetrics().scaledDensity;
+    }
+
     @Test
-    public void textSizeStepsAreStoredAndRestored() {
+    public void textSizeStepsAreStoredRestoredAndSizeTheSections() {
+        assertEquals(22f, sectionTextSize(), 0.01f);
         SettingsActivity settings = open();
         assertEquals(1, settings.textSizeSeekBar.getProgress());
         int[] sizes = {24, 20, 18};
@@ -67,12 +82,22 @@ public class SettingsActivityTest {
             settings.textSizeSeekBar.setProgress(step);
             assertEquals(step, prefs("Settings").getInt("progress", -1));
             assertEquals(sizes[step], prefs("Settings").getInt("text_size_in_card", -1));
+            if (step != 1) assertEquals(sizes[step], sectionTextSize(), 0.01f);
         }
         assertEquals(2, open().textSizeSeekBar.getProgress());
     }
 
     @Test
     public void darkModeAppliedAfter200msStoredAndRestored() {
+        // a start of the app with "DarkMode" stored comes up in night mode
+        prefs("Settings").edit().putBoolean("DarkMode", true).commit();
+        ((MyApplication) app).onCreate();
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES,
+                splash.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        prefs("Settings").edit().clear().commit();
+        b.b.k.k.sDefaultNightMode = -100;
+
         SettingsActivity settings = open();
         settings.darkModeSwitch.setChecked(true);
         assertFalse(prefs("Settings").contains("DarkMode"));

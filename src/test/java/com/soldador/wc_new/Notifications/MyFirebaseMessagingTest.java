@@ -72,6 +72,10 @@ public class MyFirebaseMessagingTest {
             assertEquals(((Class<?>) c[1]).getName(), intent.getComponent().getClassName());
             if (c[2] != null) assertEquals(5, intent.getIntExtra((String) c[2], 0));
         }
+        // each message's notification opens its own item
+        Notification first = receive("4", "salon", null), second = receive("6", "salon", null);
+        assertEquals(4, tap(first).getIntExtra("salonId", 0));
+        assertEquals(6, tap(second).getIntExtra("salonId", 0));
     }
 
     @Test
