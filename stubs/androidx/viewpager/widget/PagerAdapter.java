@@ -12,6 +12,9 @@ public abstract class PagerAdapter {
     // mViewPagerObserver
     public DataSetObserver b_4;
 
+    public static final int POSITION_UNCHANGED = -1;
+    public static final int POSITION_NONE = -2;
+
     public abstract int getCount();
 
     public abstract boolean isViewFromObject(View view, Object object);
@@ -19,4 +22,9 @@ public abstract class PagerAdapter {
     public abstract Object instantiateItem(ViewGroup container, int position);
 
     public abstract void destroyItem(ViewGroup container, int position, Object object);
+
+    // where the page's object now stands; by default it keeps its place
+    public int getItemPosition(Object object) {
+        return POSITION_UNCHANGED;
+    }
 }

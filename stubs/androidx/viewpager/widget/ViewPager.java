@@ -1,4 +1,5 @@
-// Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page only.
+// Stand-in for androidx.viewpager.widget.ViewPager: shows the adapter's current page only; when the
+// data changes, the shown page stays unless the adapter reports it gone (POSITION_NONE).
 package androidx.viewpager.widget;
 
 import android.content.Context;
@@ -21,7 +22,9 @@ public class ViewPager extends ViewGroup {
     private final DataSetObserver observer = new DataSetObserver() {
         @Override
         public void onChanged() {
-            populate();
+            if (currentObject == null || adapter.getItemPosition(currentObject) == PagerAdapter.POSITION_NONE) {
+                populate();
+            }
         }
     };
 

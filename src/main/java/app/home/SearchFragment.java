@@ -121,7 +121,7 @@ public class SearchFragment extends Fragment {
             }
         });
 
-        MyApplication.api(context).getCategories().enqueue(MainActivity.fillList(categories, categoriesAdapter, "SearchCategories"));
+        MyApplication.api(context).getCategories().enqueue(MainActivity.fillList(categories, categoriesAdapter, "SearchCategories", null));
     }
 
     public void search(String text) {

@@ -19,6 +19,7 @@ import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 import com.soldador.wc_new.Activities.ExpertDetialsActivity;
 import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.SalonsDetialsActivity;
+import com.soldador.wc_new.Activities.SplashActivity;
 import com.soldador.wc_new.Activities.TopicDetialsActivity;
 import com.soldador.wc_new.R;
 import com.soldador.wc_new.Run;
@@ -78,8 +79,13 @@ public class ListsTest {
     }
 
     @Test
-    public void expertsBoundTapOpensExpert() {
-        MainActivity main = openMain();
+    public void expertsAndAdsBoundTapOpensExpert() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Run.until(() -> shadowOf(splash).getNextStartedActivity() != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // 3 experts with an ad after every 3 (stored ad settings)
+        Run.until(() -> main.expertsRecycler.getChildCount() == 4);
+        assertTrue(Run.texts(row(main.expertsRecycler, 3).a).contains("Test Ad"));
         ContentAdapter.ExpertItemViewHolder holder = (ContentAdapter.ExpertItemViewHolder) row(main.expertsRecycler, 0);
         assertEquals("Dr. Lina Haddad", holder.name.getText().toString());
         assertEquals("Dermatologist", holder.title.getText().toString());

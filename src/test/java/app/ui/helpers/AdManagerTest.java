@@ -77,17 +77,18 @@ public class AdManagerTest {
         ads.addBannerView(banner, container, "banner-unit");
         assertSame(banner, container.getChildAt(0));
         assertEquals("banner-unit", banner.adUnitId);
-        assertTrue(loaded[0]);
-
         List<k> natives = new ArrayList<>();
         ads.loadNativeAds("native-unit", 3, natives::addAll);
-        assertEquals(3, natives.size());
-        assertEquals("Test Ad", natives.get(0).d());
-
         ads.loadRewardedAd("rewarded-unit", new d_2() {
             public void a() { loaded[1] = true; }
         });
-        assertTrue(loaded[1]);
+
+        // the ads arrive later, on the main thread
+        assertFalse(loaded[0] || loaded[1] || !natives.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(loaded[0] && loaded[1]);
+        assertEquals(3, natives.size());
+        assertEquals("Test Ad", natives.get(0).d());
     }
 
     @Test

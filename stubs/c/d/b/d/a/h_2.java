@@ -1,7 +1,10 @@
-// Stand-in for Google Mobile Ads AdView (com.google.android.gms.ads.AdView): a banner that fills at once.
+// Stand-in for Google Mobile Ads AdView (com.google.android.gms.ads.AdView): a banner that fills, its result
+// posted to the main thread.
 package c.d.b.d.a;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.FrameLayout;
 
 public class h_2 extends FrameLayout {
@@ -23,8 +26,12 @@ public class h_2 extends FrameLayout {
         this.adListener = adListener;
     }
 
-    // loadAd: the banner is filled at once and its listener hears onAdLoaded (C)
+    // loadAd: the banner is filled and its listener hears onAdLoaded (C) through a post to the main thread
     public void a(e_2 request) {
-        adListener.C();
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                adListener.C();
+            }
+        });
     }
 }

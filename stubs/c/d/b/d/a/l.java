@@ -17,9 +17,13 @@ public class l {
         return loaded;
     }
 
-    // loadAd: filled at once
+    // loadAd: filled through a post to the main thread
     public void b(e_2 request) {
-        loaded = true;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                loaded = true;
+            }
+        });
     }
 
     // setAdListener

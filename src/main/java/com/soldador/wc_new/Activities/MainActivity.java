@@ -33,6 +33,7 @@ import c.d.b.d.i.a.uf2;
 
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.R;
+import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import java.util.ArrayList;
 
@@ -128,12 +129,19 @@ public class MainActivity extends i {
         pagerAdapter = new TopicPagerAdapter(new b.n.a.j(this), tabs);
         viewPager.setAdapter(pagerAdapter);
 
-        MyApplication.api(this).getCategories().enqueue(fillList(categories, categoriesAdapter, "MainCategories"));
-        MyApplication.api(this).getExperts().enqueue(fillList(experts, expertsAdapter, "MainExperts"));
+        MyApplication.api(this).getCategories().enqueue(fillList(categories, categoriesAdapter, "MainCategories", null));
+        MyApplication.api(this).getExperts().enqueue(fillList(experts, expertsAdapter, "MainExperts", new Runnable() {
+            @Override
+            public void run() {
+                // native ads between the experts, as in the other lists
+                SalonFragment.placeAds(MainActivity.this, experts, expertsAdapter, RoomDB.getInstance(MainActivity.this).adDao().getAdSettings());
+            }
+        }));
     }
 
-    // puts a successful answer in the list and shows it; a failed one is logged under the tag
-    public static <T> h.f_2<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.e_2<?> adapter, final String tag) {
+    // puts a successful answer in the list, shows it and runs then (if any); a failed one is logged
+    // under the tag
+    public static <T> h.f_2<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.e_2<?> adapter, final String tag, final Runnable then) {
         return new h.f_2<ArrayList<T>>() {
             @Override
             public void a(h.d_2<ArrayList<T>> call, h.c0<ArrayList<T>> response) {
@@ -142,6 +150,8 @@ public class MainActivity extends i {
                         list.clear();
                         list.addAll(response.b);
                         adapter.a.b();
+                        if (then != null)
+                            then.run();
                     }
                 } else {
                     ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), tag);

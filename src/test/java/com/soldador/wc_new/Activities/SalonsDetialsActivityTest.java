@@ -57,7 +57,7 @@ public class SalonsDetialsActivityTest {
     @Test
     public void fillsSalonAndGridAndTapOpensViewer() {
         SalonsDetialsActivity activity = open(1);
-        Run.until(() -> activity.worksRecyclerView.getChildCount() == 6);
+        Run.until(() -> activity.worksRecyclerView.getChildCount() == 9);
         assertEquals("Rose Beauty Salon", activity.nameText.getText().toString());
         assertEquals("Rose Beauty Salon in Amman offers hair, skin and nail care.",
                 activity.descriptionText.getText().toString());
@@ -67,13 +67,13 @@ public class SalonsDetialsActivityTest {
         Run.until(() -> activity.coverImage.getDrawable() != null && activity.profileImage.getDrawable() != null);
 
         Set<String> urls = new HashSet<>();
-        for (int i = 0; i < 6; i++) {
+        for (int i = 0; i < 9; i++) {
             ExpertsAdapter.ExpertViewHolder holder = row(activity, i);
             Run.until(() -> holder.progressBar.getVisibility() == View.GONE);
             assertTrue(holder.image.getDrawable() != null);
             urls.add(activity.worksAdapter.experts.get(i).imageUrl);
         }
-        for (int i = 1; i <= 6; i++) assertTrue(urls.contains("http://localhost:8088/images/salon-1-work-" + i + ".png"));
+        for (int i = 1; i <= 9; i++) assertTrue(urls.contains("http://localhost:8088/images/salon-1-work-" + i + ".png"));
 
         row(activity, 4).a.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();

@@ -48,7 +48,7 @@ public class ShowExpertsWorksActivityTest {
     /** Opens salon 1, taps its works-grid row and starts the viewer it asks for. */
     private static ShowExpertsWorksActivity openViewer(int row) {
         SalonsDetialsActivity salon = SalonsDetialsActivityTest.open(1);
-        Run.until(() -> salon.worksRecyclerView.getChildCount() == 6);
+        Run.until(() -> salon.worksRecyclerView.getChildCount() == 9);
         SalonsDetialsActivityTest.row(salon, row).a.performClick();
         ShowExpertsWorksActivity viewer = (ShowExpertsWorksActivity) Run.next(salon);
         Run.until(() -> shownImage(viewer).getDrawable() != null);
@@ -71,14 +71,14 @@ public class ShowExpertsWorksActivityTest {
     @Test
     public void pagerShowsWorksAndCounterFollowsPage() {
         ShowExpertsWorksActivity viewer = openViewer(2);
-        assertEquals(6, viewer.images.size());
+        assertEquals(9, viewer.images.size());
         assertEquals(2, viewer.imagesPager.getCurrentItem());
         assertEquals("3", text(viewer, R.id.tvMinus));
-        assertEquals("6", text(viewer, R.id.tvTotal));
+        assertEquals("9", text(viewer, R.id.tvTotal));
 
         viewer.imagesPager.setCurrentItem(4);
         assertEquals("5", text(viewer, R.id.tvMinus));
-        assertEquals("6", text(viewer, R.id.tvTotal));
+        assertEquals("9", text(viewer, R.id.tvTotal));
         Run.until(() -> shownImage(viewer).getDrawable() != null);
         viewer.imagesPager.setCurrentItem(0);
         assertEquals("1", text(viewer, R.id.tvMinus));
@@ -131,20 +131,24 @@ public class ShowExpertsWorksActivityTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Run.until(() -> shadowOf(splash).getNextStartedActivity() != null);
         MainActivity.openFirst = true;
-        ShowExpertsWorksActivity viewer = openViewer(0);
-        assertEquals(8, viewer.images.size());
-        for (int i = 0; i < 8; i++) {
-            assertEquals("item " + i, i == 3 || i == 7, viewer.images.get(i) instanceof UnifiedNativeAd);
+        // the ads arrive once the pager shows the tapped 6th work, and it stays shown
+        ShowExpertsWorksActivity viewer = openViewer(5);
+        assertEquals(12, viewer.images.size());
+        for (int i = 0; i < 12; i++) {
+            assertEquals("item " + i, i % 4 == 3, viewer.images.get(i) instanceof UnifiedNativeAd);
         }
-        assertEquals("8", text(viewer, R.id.tvTotal));
-        viewer.imagesPager.setCurrentItem(3);
+        assertEquals(5, viewer.imagesPager.getCurrentItem());
+        assertEquals(View.VISIBLE, shownImage(viewer).getVisibility());
+        assertEquals("6", text(viewer, R.id.tvMinus));
+        assertEquals("9", text(viewer, R.id.tvTotal));
+        viewer.imagesPager.setCurrentItem(7);
         assertEquals(View.VISIBLE, viewer.imagesPager.findViewById(R.id.images_template).getVisibility());
-        viewer.imagesPager.setCurrentItem(4);
-        assertEquals("4", text(viewer, R.id.tvMinus));
+        viewer.imagesPager.setCurrentItem(8);
+        assertEquals("7", text(viewer, R.id.tvMinus));
 
         MainActivity.openFirst = false;
         ShowExpertsWorksActivity plain = openViewer(0);
-        assertEquals(6, plain.images.size());
+        assertEquals(9, plain.images.size());
         for (Object item : plain.images) assertTrue(item instanceof SalonImage);
     }
 }

@@ -1,5 +1,9 @@
-// Stand-in for the Google Mobile Ads IAdLoader: every load fills at once with plain native ads.
+// Stand-in for the Google Mobile Ads IAdLoader: every load fills with plain native ads, delivered
+// later on the main thread as the SDK delivers them.
 package c.d.b.d.i.a;
+
+import android.os.Handler;
+import android.os.Looper;
 
 public class kn2 {
     public p5 a;
@@ -15,12 +19,16 @@ public class kn2 {
         return d > 0;
     }
 
-    // loadAds: delivers count ads, one after another
+    // loadAds: delivers count ads, one after another, through a post to the main thread
     public void v2(jl2 request, int count) {
         d = count;
-        while (d > 0) {
-            d--;
-            a.a.d(new h5());
-        }
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            public void run() {
+                while (d > 0) {
+                    d--;
+                    a.a.d(new h5());
+                }
+            }
+        });
     }
 }
