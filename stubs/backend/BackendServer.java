@@ -22,9 +22,9 @@ import java.util.Map;
 import java.util.Set;
 
 /**
- * Lists are paged by 10 (page 1 is the first; a page past the end is empty). Each customer's saved
- * and liked articles and saved experts are kept in memory until stop(); start() after stop() reloads
- * the data and forgets them.
+ * Lists are paged by 10 (page 1 is the first; a page past the end is empty). The customers, and each
+ * customer's saved and liked articles and saved experts, are kept in memory until stop(); start()
+ * after stop() reloads the data and forgets them.
  */
 public class BackendServer {
 
@@ -35,6 +35,8 @@ public class BackendServer {
     public static JsonObject data;
     public static byte[] image;
     public static Map<Integer, Set<Integer>> savedArticles, likedArticles, savedExperts;
+    // the customers by e-mail
+    public static Map<String, JsonObject> customers;
 
     public static synchronized void start() {
         if (server != null) return;
@@ -45,6 +47,7 @@ public class BackendServer {
             savedArticles = new HashMap<>();
             likedArticles = new HashMap<>();
             savedExperts = new HashMap<>();
+            customers = new HashMap<>();
             server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
             server.createContext("/", BackendServer::handle);
             server.start();
@@ -154,6 +157,15 @@ public class BackendServer {
                 break;
             case "GET api/salons/{id}":
                 answer = find("Salons", "Id", id);
+                break;
+            case "POST api/customers/login":
+                JsonObject user = JsonParser.parseReader(new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+                if (!user.has("Email")) break;
+                // a new e-mail makes a customer; a known one gets the same customer again
+                answer = customers.computeIfAbsent(user.get("Email").getAsString(), email -> {
+                    user.addProperty("Id", customers.size() + 1);
+                    return user;
+                });
                 break;
         }
         if (answer == null)

@@ -11,6 +11,8 @@ import app.salon.model.Expert;
 import app.salon.model.HomeData;
 import app.salon.model.Salon;
 import app.salon.model.SearchResult;
+import app.salon.model.UserProfile;
+import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
 import retrofit2.http.Path;
@@ -65,4 +67,8 @@ public interface ApiService {
 
     @GET("api/salons/{id}")
     h.d_2<Salon> getSalon(@Path("id") int salonId);
+
+    // the customer of the signed-in account (made on its first sign-in)
+    @POST("api/customers/login")
+    h.d_2<UserProfile> login(@Body UserProfile user);
 }

@@ -75,35 +75,7 @@ public class SettingsActivity extends i {
         termsLayout = findViewById(R.id.linelayoutTrems);
 
 
-        // build the sign-in options from the defaults, using the web client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
-        o.l(defaultOptions);
-        ArrayList defaultScopes = defaultOptions.c_4;
-        HashSet scopes = new HashSet<>(defaultScopes);
-        boolean authCodeFlag = defaultOptions.f;
-        boolean forceCodeFlag = defaultOptions.g;
-        String serverClientId = defaultOptions.h;
-        Account account = defaultOptions.d;
-        String hostedDomain = defaultOptions.i;
-        Map<Integer, c.d.b.d.b.a.d.c.a_2> extensions = GoogleSignInOptions.A0(defaultOptions.j);
-        String sessionId = defaultOptions.k;
-        String webClientId = getString(R.string.default_web_client_id_google);
-        o.i(webClientId);
-        o.c(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.m);
-        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o_2)) {
-            scopes.remove(GoogleSignInOptions.o_2);
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.n);
-        }
-        ArrayList scopeList = new ArrayList<>(scopes);
-        // The web client id from resources replaces any server client id from the defaults.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, true, authCodeFlag, forceCodeFlag,
-                webClientId, hostedDomain, extensions, sessionId);
-        o.l(gso);
+        GoogleSignInOptions gso = googleSignInOptions(this);
 
         googleSignInClient = new c.d.b.d.b.a.d.a_2(this, gso);
 
@@ -250,6 +222,40 @@ public class SettingsActivity extends i {
         else
             logoutButton.setText("تسجيل دخول");
         super.onResume();
+    }
+
+    // the Google sign-in options: the defaults with the web client id (LoginActivity signs in with them)
+    public static GoogleSignInOptions googleSignInOptions(Context context) {
+        // build the sign-in options from the defaults, using the web client id
+        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
+        new HashSet<>();
+        new HashMap<>();
+        o.l(defaultOptions);
+        ArrayList defaultScopes = defaultOptions.c_4;
+        HashSet scopes = new HashSet<>(defaultScopes);
+        boolean authCodeFlag = defaultOptions.f;
+        boolean forceCodeFlag = defaultOptions.g;
+        String serverClientId = defaultOptions.h;
+        Account account = defaultOptions.d;
+        String hostedDomain = defaultOptions.i;
+        Map<Integer, c.d.b.d.b.a.d.c.a_2> extensions = GoogleSignInOptions.A0(defaultOptions.j);
+        String sessionId = defaultOptions.k;
+        String webClientId = context.getString(R.string.default_web_client_id_google);
+        o.i(webClientId);
+        o.c(serverClientId == null || serverClientId.equals(webClientId), "two different server client ids provided");
+        scopes.add(GoogleSignInOptions.m);
+        if (scopes.contains(GoogleSignInOptions.p) && scopes.contains(GoogleSignInOptions.o_2)) {
+            scopes.remove(GoogleSignInOptions.o_2);
+        }
+        if (account == null || !scopes.isEmpty()) {
+            scopes.add(GoogleSignInOptions.n);
+        }
+        ArrayList scopeList = new ArrayList<>(scopes);
+        // The web client id from resources replaces any server client id from the defaults.
+        GoogleSignInOptions gso = new GoogleSignInOptions(3, scopeList, account, true, authCodeFlag, forceCodeFlag,
+                webClientId, hostedDomain, extensions, sessionId);
+        o.l(gso);
+        return gso;
     }
 
     // switch the app and the given activity to light mode
