@@ -34,7 +34,7 @@ public class RoomDBTest {
     @Test
     public void settingsSavedByTheSplashAreReadBackAfterReopening() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        com.soldador.wc_new.Run.until(() -> shadowOf(splash).getNextStartedActivity() != null
+        com.soldador.wc_new.Run.until(() -> shadowOf(splash).peekNextStartedActivity() != null
                 && app.getSharedPreferences("WomanCareUrl", 0).contains("Terms"));
         ((b.x.a.f.a_2) RoomDB.instance.a_6).b.close();
         RoomDB.instance = null;
