@@ -33,10 +33,12 @@ public abstract class q extends PagerAdapter {
         return fragment;
     }
 
+    // takes the fragment's view out of the pager, as detaching the fragment does
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
         container.removeView(fragment.mView);
+        fragment.onDestroyView();
         fragment.mView = null;
     }
 

@@ -36,6 +36,15 @@ public class c_2 {
         }
     }
 
+    // unregister
+    public void l(Object subscriber) {
+        for (Subscription subscription : subscriptions) {
+            if (subscription.subscriber == subscriber) {
+                subscriptions.remove(subscription);
+            }
+        }
+    }
+
     // post
     public void e(Object event) {
         for (Subscription subscription : subscriptions) {

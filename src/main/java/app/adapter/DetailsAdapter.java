@@ -63,7 +63,10 @@ public class DetailsAdapter extends RecyclerView.e_2 {
             viewHolder.icon.setTag(true);
             viewHolder.container.setBackgroundResource(R.drawable.shape_open_details);
         } else {
-            // The tag is set on every bind because the toggle listener unboxes it.
+            // The tag, text and icon are set on every bind: the toggle listener unboxes the tag,
+            // and a recycled holder may still show an open section.
+            viewHolder.text.setVisibility(View.GONE);
+            viewHolder.icon.setRotation(180);
             viewHolder.icon.setTag(false);
             viewHolder.container.setBackgroundResource(R.drawable.shape_detalis_item);
         }

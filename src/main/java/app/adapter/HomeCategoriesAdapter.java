@@ -71,6 +71,8 @@ public class HomeCategoriesAdapter extends RecyclerView.e_2 {
             // Converts 27dp to pixels, rounded to nearest. At density 1.5: 40.5 + 0.5 = 41.
             int padding = (int) (27 * context.getResources().getDisplayMetrics().density + 0.5f);
             viewHolder.container.setPadding(padding, 0, padding, 0);
+        } else {
+            viewHolder.container.setPadding(0, 0, 0, 0);
         }
 
         viewHolder.a.setOnClickListener(new CategoryClickListener(this, category));

@@ -194,6 +194,7 @@ public class SalonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     adView.getIconView().setVisibility(View.GONE);
                 }else {
                     ((ImageView) adView.getIconView()).setImageDrawable(((h5) nativeAd).c_4.b);
+                    salonAdViewHolder.imageCard.setVisibility(View.VISIBLE);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
 

@@ -72,7 +72,7 @@ public class ExpertAdviceCallback implements h.f_2<ArrayList<ArticleDetail>> {
 
                 // Orientation 1 is LinearLayoutManager.VERTICAL. false keeps items in normal
                 // top-to-bottom order.
-                LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+                LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.context, 1, false);
                 activity.recyclerView.setLayoutManager(mLayoutManager);
                 // With fixed size, item changes do not resize the RecyclerView itself.
                 activity.recyclerView.setHasFixedSize(true);

@@ -31,13 +31,13 @@ public class ExpertSaveCallback implements h.f_2<Expert> {
             if(d.actionSave) {
                 Toast toast = Toast.makeText(activity,"رائع\n" + "تم حفظ الخبير في الاهتمامات\n"+"الخاصة بك بنجاح",
                         Toast.LENGTH_SHORT);
-                TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+                TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
                 if( textView != null) textView.setGravity(Gravity.CENTER);
                 toast.show();
             }else {
                 Toast toast = Toast.makeText(activity,"تم الغاء حفظ الخبير من الاهتمامات الخاصة بك",
                         Toast.LENGTH_SHORT);
-                TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+                TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
                 if( textView != null) textView.setGravity(Gravity.CENTER);
                 toast.show();
             }

@@ -33,14 +33,14 @@ public class SaveTopicCallback implements h.f_2<ArticleDetail> {
                 Toast toast = Toast.makeText(activity, "رائع\nتم حفظ الموضوع في الاهتمامات\nالخاصة بك بنجاح", Toast.LENGTH_SHORT);
                 // The message view is looked up to centre the multi-line text. If it is not found,
                 // the toast still shows with default alignment.
-                TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+                TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setGravity(Gravity.CENTER);
                 }
                 toast.show();
             } else {
                 Toast toast = Toast.makeText(activity, "تم الغاء حفظ الموضوع من الاهتمامات الخاصة بك", Toast.LENGTH_SHORT);
-                TextView textView = (TextView) toast.getView().findViewById(android.R.id.message);
+                TextView textView = toast.getView() == null ? null : (TextView) toast.getView().findViewById(android.R.id.message);
                 if (textView != null) {
                     textView.setGravity(Gravity.CENTER);
                 }

@@ -14,8 +14,8 @@ import app.salon.model.AdSettings;
 import app.util.ErrorLogger;
 
 /**
- * Saves the ad settings fetched on the splash screen, then moves to the main screen after a
- * non-null body or a thrown failure. Other responses are only logged.
+ * Saves the ad settings fetched on the splash screen, then moves to the main screen. An empty body
+ * is not saved, and an unsuccessful response is logged, before the move.
  */
 public class SplashCallback implements h.f_2<AdSettings> {
 
@@ -67,9 +67,12 @@ public class SplashCallback implements h.f_2<AdSettings> {
                     ErrorLogger.logException(e);
                     SplashActivity.navigateToMain(activity);
                 }
+            } else {
+                SplashActivity.navigateToMain(activity);
             }
         }else{
             ErrorLogger.logResponseError(response, ErrorLogger.newMessage("onResponse: "), "ErrorSplash");
+            SplashActivity.navigateToMain(activity);
         }
     }
 

@@ -26,14 +26,14 @@ public class SaveInterestCallback implements h.f_2<ArticleDetail> {
                             Toast.LENGTH_SHORT);
                     // The saved message spans three lines, so centering keeps them aligned; if the
                     // message view is not found, it shows uncentered.
-                    TextView tv = (TextView) mToast.getView().findViewById(android.R.id.message);
+                    TextView tv = mToast.getView() == null ? null : (TextView) mToast.getView().findViewById(android.R.id.message);
                     if (tv != null) tv.setGravity(Gravity.CENTER);
                     mToast.show();
                 }
                 else {
                     Toast mToast = Toast.makeText(owner.context, "تم الغاء حفظ الموضوع من الاهتمامات الخاصة بك",
                             Toast.LENGTH_SHORT);
-                    TextView tv = (TextView) mToast.getView().findViewById(android.R.id.message);
+                    TextView tv = mToast.getView() == null ? null : (TextView) mToast.getView().findViewById(android.R.id.message);
                     if (tv != null) tv.setGravity(Gravity.CENTER);
                     mToast.show();
                 }

@@ -79,7 +79,7 @@ public class SearchFragment extends Fragment {
                 search(text);
             }
         });
-        categoriesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        categoriesRecycler.setLayoutManager(new LinearLayoutManager(context, 0, false));
         categoriesRecycler.setAdapter(categoriesAdapter);
 
         topicAdapter = new TopicAdapter(topics, new AdEventListener() {
@@ -122,6 +122,13 @@ public class SearchFragment extends Fragment {
         });
 
         MyApplication.api(context).getCategories().enqueue(MainActivity.fillList(categories, categoriesAdapter, "SearchCategories", null));
+    }
+
+    // the list of the page's view leaves the event bus with the view; a new view makes a new list
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        g.a.a.c_2.c().l(topicAdapter);
     }
 
     public void search(String text) {

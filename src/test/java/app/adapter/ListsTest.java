@@ -14,6 +14,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.SalonFragment;
 import app.home.SearchFragment;
+import app.salon.model.UserProfile;
+import app.salon.model.UserWrapper;
+
+import c.d.b.d.i.a.h5;
 
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 import com.soldador.wc_new.Activities.ExpertDetialsActivity;
@@ -113,8 +117,12 @@ public class ListsTest {
     public void tabsShowSearchThenSalonsWithAdsAndSalonTapOpensSalon() {
         MainActivity main = openMain();
         assertNotNull(main.viewPager.findViewById(R.id.search_text));
+        TopicAdapter searchList = ((SearchFragment) main.tabs.get(0).fragment).topicAdapter;
         main.viewPager.setCurrentItem(1);
         assertNull(main.viewPager.findViewById(R.id.search_text));
+        // the search page's list left the event bus with its view
+        g.a.a.c_2.c().e(new UserWrapper(new UserProfile(11, "Rana", null, null, true)));
+        assertEquals(0, searchList.userId);
         SalonFragment salons = (SalonFragment) main.tabs.get(1).fragment;
         assertTrue(salons.recyclerView.isAttachedToWindow());
         // 14 salons with an ad after every 6 (no stored ad settings)
@@ -125,6 +133,13 @@ public class ListsTest {
         List<String> ad = Arrays.asList("Test Ad", "Test Advertiser", "Open");
         assertEquals(ad, Run.texts(row(salons.recyclerView, 6).a));
         assertEquals(ad, Run.texts(row(salons.recyclerView, 13).a));
+        // an ad holder that showed an ad without an icon shows the next ad's icon
+        SalonAdapter.SalonAdViewHolder adRow = (SalonAdapter.SalonAdViewHolder) row(salons.recyclerView, 6);
+        ((h5) salons.items.get(6)).c_4 = null;
+        salons.adapter.onBindViewHolder(adRow, 6);
+        assertEquals(View.GONE, adRow.imageCard.getVisibility());
+        salons.adapter.onBindViewHolder(adRow, 13);
+        assertEquals(View.VISIBLE, adRow.imageCard.getVisibility());
 
         ((SalonAdapter.SalonItemViewHolder) row(salons.recyclerView, 7)).moreButton.performClick();
         assertEquals(7, started(main, SalonsDetialsActivity.class).getIntExtra("salonId", 0));
@@ -175,5 +190,11 @@ public class ListsTest {
         assertEquals(180f, rows[1].icon.getRotation(), 0f);
         rows[0].container.performClick();
         assertEquals(View.GONE, rows[0].text.getVisibility());
+        // the open first section's holder, reused for a later section, shows it closed
+        DetailsAdapter adapter = (DetailsAdapter) topic.sectionsRecyclerView.getAdapter();
+        adapter.e(rows[2], 0);
+        adapter.e(rows[2], 2);
+        assertEquals(View.GONE, rows[2].text.getVisibility());
+        assertEquals(180f, rows[2].icon.getRotation(), 0f);
     }
 }

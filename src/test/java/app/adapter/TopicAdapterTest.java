@@ -168,5 +168,10 @@ public class TopicAdapterTest {
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("11", row.likeCountView.getText().toString());
         Run.until(() -> onServer(9).isCustomerFav);
+
+        // a closed screen's list hears no later sign-in
+        CategoryDetailsActivity closed = Robolectric.buildActivity(CategoryDetailsActivity.class).setup().destroy().get();
+        g.a.a.c_2.c().e(new UserWrapper(new UserProfile(11, "Rana", null, null, true)));
+        assertEquals(0, closed.adapter.userId);
     }
 }

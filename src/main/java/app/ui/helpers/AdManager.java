@@ -207,6 +207,8 @@ public class AdManager
     }
     localBuilder.a("PG");
     Object localIgnored = q.e;
+    // The built configuration, with the PG rating, becomes the current one for later requests.
+    qp2.e().g = new q(localBuilder.a, localBuilder.b, localBuilder.c_4, localBuilder.d);
   }
   
   /**
@@ -231,6 +233,8 @@ public class AdManager
   public void loadNativeAds(String paramString, int paramInt, final NativeAdsListener paramNativeAdsListener)
   {
     final List localList = new ArrayList();
+    // This call's loader, set once it is built, so each call's callbacks check their own loader.
+    final c.d.b.d.a.d_2[] localThisLoader = new c.d.b.d.a.d_2[1];
     Context localContext = this.context;
     o.m(localContext, "context cannot be null");
     nm2 localApi = zm2.j.b;
@@ -241,9 +245,7 @@ public class AdManager
       public void d(k paramAnonymousNativeAd)
       {
         localList.add(paramAnonymousNativeAd);
-        // Reads the field when the callback runs, so a newer loadNativeAds call changes which
-        // loader is checked.
-        c.d.b.d.a.d_2 localLoader = AdManager.this.adLoader;
+        c.d.b.d.a.d_2 localLoader = localThisLoader[0];
         boolean bool;
         try
         {
@@ -281,7 +283,7 @@ public class AdManager
       public void r(int paramAnonymousInt)
       {
         Log.e("nativeAdFailed", "The previous native ad failed to load. Attempting to load another.");
-        c.d.b.d.a.d_2 localLoader = AdManager.this.adLoader;
+        c.d.b.d.a.d_2 localLoader = localThisLoader[0];
         boolean bool;
         try
         {
@@ -324,8 +326,9 @@ public class AdManager
       o.O2("Failed to build AdLoader.", localRemoteException);
       localLoader = null;
     }
-    // Stored before loading starts, because both callbacks query this.adLoader.
+    // Both are set before loading starts, because the callbacks query this call's loader.
     this.adLoader = localLoader;
+    localThisLoader[0] = localLoader;
     mp2 localRequestBuilder = new mp2();
     localRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
     jp2 localRequest = new jp2(localRequestBuilder);

@@ -67,6 +67,7 @@ public class AdManagerTest {
         ads.initialize();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowLog.getLogsForTag("initializeAd").size());
+        assertEquals("PG", qp2.e().g.c_4);
 
         boolean[] loaded = new boolean[2];
         h_2 banner = new h_2(activity);

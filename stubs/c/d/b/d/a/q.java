@@ -24,10 +24,12 @@ public class q {
     public static class a_2 {
         public int a = -1;
         public int b = -1;
+        public String c_4;
         public List<String> d = new ArrayList<>();
 
         // setMaxAdContentRating
         public a_2 a(String maxAdContentRating) {
+            c_4 = maxAdContentRating;
             return this;
         }
     }

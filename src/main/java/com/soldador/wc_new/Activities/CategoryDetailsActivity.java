@@ -128,6 +128,13 @@ public class CategoryDetailsActivity extends i {
         });
     }
 
+    // the list leaves the event bus with the screen
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        g.a.a.c_2.c().l(adapter);
+    }
+
     // keeps the end of the list clear of the banner: the banner's height, or 50dp before it is measured
     public static void applyBottomPadding(CategoryDetailsActivity activity) {
         int height = activity.bannerView.getHeight();

@@ -92,7 +92,7 @@ public class MainActivity extends i {
                 startActivity(intent);
             }
         });
-        categoriesRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        categoriesRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         categoriesRecycler.addItemDecoration(new SpacingItemDecoration(8));
         categoriesRecycler.setAdapter(categoriesAdapter);
 
@@ -121,7 +121,7 @@ public class MainActivity extends i {
             public void onAdRequested(int pos, int count) {
             }
         }, this);
-        expertsRecycler.setLayoutManager(new LinearLayoutManager(0, false));
+        expertsRecycler.setLayoutManager(new LinearLayoutManager(this, 0, false));
         expertsRecycler.setAdapter(expertsAdapter);
 
         tabs.add(new TabInfo(R.string.tab_search, 0, new SearchFragment(), "SearchFragment"));

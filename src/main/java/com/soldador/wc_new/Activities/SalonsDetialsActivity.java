@@ -62,7 +62,7 @@ public class SalonsDetialsActivity extends i {
 
     public static void setupGrid(SalonsDetialsActivity activity, ArrayList<SalonImage> images) {
         activity.worksAdapter = new ExpertsAdapter(activity, images, new SalonExpertsListener(activity));
-        activity.worksRecyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false));
+        activity.worksRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
         activity.worksRecyclerView.setAdapter(activity.worksAdapter);
     }
 

@@ -61,6 +61,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
                 }
                 if (remoteMessage.z0().c != null)
                     imagePath = Uri.parse(remoteMessage.z0().c).toString();
+                else
+                    imagePath = null;
 
 
                 // An ArticleId of 0, or a "type" key mapped to null, posts nothing.

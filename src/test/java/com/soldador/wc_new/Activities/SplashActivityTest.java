@@ -2,7 +2,6 @@ package com.soldador.wc_new.Activities;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -91,7 +90,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void withoutTheServerMainOpensAndAnUnsuccessfulAnswerIsOnlyLogged() {
+    public void withoutTheServerOrAfterAnUnsuccessfulAnswerMainOpens() {
         backend.BackendServer.stop();
         mainOpened(launch());
 
@@ -99,7 +98,7 @@ public class SplashActivityTest {
         backend.BackendServer.data.remove("AdSettings");
         SplashActivity splash = launch();
         assertEquals("onResponse: 404 Not Found", ShadowLog.getLogsForTag("ErrorSplash").get(logs("ErrorSplash") - 1).msg);
-        assertNull(shadowOf(splash).getNextStartedActivity());
+        mainOpened(splash);
         assertFalse(settings.contains("openFirst"));
     }
 
