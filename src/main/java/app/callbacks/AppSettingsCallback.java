@@ -10,12 +10,15 @@ import java.util.ArrayList;
 
 import app.salon.model.AppConfig;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Caches app configuration from the splash request in a private preferences file: links, texts and
  * update versions.
  */
-public class AppSettingsCallback implements h.f_2<ArrayList<AppConfig>> {
+public class AppSettingsCallback implements Callback<ArrayList<AppConfig>> {
 
     public final SplashActivity activity;
 
@@ -25,9 +28,9 @@ public class AppSettingsCallback implements h.f_2<ArrayList<AppConfig>> {
     }
 
     @Override
-    public void a( h.d_2<ArrayList<AppConfig>> call, h.c0<ArrayList<AppConfig>> response) {
-        if (response.b()) {
-            ArrayList<AppConfig> body = response.b;
+    public void onResponse(Call<ArrayList<AppConfig>> call, Response<ArrayList<AppConfig>> response) {
+        if (response.isSuccessful()) {
+            ArrayList<AppConfig> body = response.body();
             if (body != null) {
                 SharedPreferences sharedPref = activity.getSharedPreferences("WomanCareUrl", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
@@ -57,7 +60,7 @@ public class AppSettingsCallback implements h.f_2<ArrayList<AppConfig>> {
     }
 
     @Override
-    public void b( h.d_2<ArrayList<AppConfig>> call,  Throwable t) {
+    public void onFailure(Call<ArrayList<AppConfig>> call,  Throwable t) {
         // Failures are only logged, so values cached on earlier launches stay in place.
         Log.e("HomeActivity", ErrorLogger.newMessage("onFailure: ").append(t.getMessage()).toString());
     }

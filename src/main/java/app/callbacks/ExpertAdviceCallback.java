@@ -15,12 +15,15 @@ import app.salon.model.AdEventListener;
 import app.salon.model.ArticleDetail;
 import app.salon.model.SalonImage;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the expert's advice list. It appends the fetched articles to activity.items and creates a
  * new adapter over that same list.
  */
-public class ExpertAdviceCallback implements h.f_2<ArrayList<ArticleDetail>> {
+public class ExpertAdviceCallback implements Callback<ArrayList<ArticleDetail>> {
 
     public final ExpertDetialsActivity activity;
 
@@ -29,9 +32,9 @@ public class ExpertAdviceCallback implements h.f_2<ArrayList<ArticleDetail>> {
     }
 
     @Override
-    public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
-        if (response.b()) {
-            ArrayList<ArticleDetail> body = response.b;
+    public void onResponse(Call<ArrayList<ArticleDetail>> call, Response<ArrayList<ArticleDetail>> response) {
+        if (response.isSuccessful()) {
+            ArrayList<ArticleDetail> body = response.body();
             if (body != null) {
                 // The adapter keeps this items list, so ExpertAdviceRefreshCallback can later
                 // append to it and signal the adapter without rebuilding it.
@@ -84,7 +87,7 @@ public class ExpertAdviceCallback implements h.f_2<ArrayList<ArticleDetail>> {
     }
 
     @Override
-    public void b(h.d_2<ArrayList<ArticleDetail>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<ArticleDetail>> call, Throwable t) {
         Log.e("errorAdvice", "" + t.getMessage());
         if (null != t.getMessage()){
             if (t.getMessage().contains("Unable to resolve host")){

@@ -10,12 +10,15 @@ import java.util.ArrayList;
 
 import app.salon.model.ArticleDetail;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends the next page of advice to the existing list. The adapter created by
  * ExpertAdviceCallback must already exist.
  */
-public class ExpertAdviceRefreshCallback implements h.f_2<ArrayList<ArticleDetail>> {
+public class ExpertAdviceRefreshCallback implements Callback<ArrayList<ArticleDetail>> {
 
     public final ExpertDetialsActivity activity;
 
@@ -24,9 +27,9 @@ public class ExpertAdviceRefreshCallback implements h.f_2<ArrayList<ArticleDetai
     }
 
     @Override
-    public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
-        if (response.b()) {
-            ArrayList<ArticleDetail> body = response.b;
+    public void onResponse(Call<ArrayList<ArticleDetail>> call, Response<ArrayList<ArticleDetail>> response) {
+        if (response.isSuccessful()) {
+            ArrayList<ArticleDetail> body = response.body();
             if (body != null) {
                 activity.loadingMoreView.setVisibility(View.GONE);
                 activity.items.addAll(body);
@@ -42,7 +45,7 @@ public class ExpertAdviceRefreshCallback implements h.f_2<ArrayList<ArticleDetai
     }
 
     @Override
-    public void b( h.d_2<ArrayList<ArticleDetail>> call,  Throwable t) {
+    public void onFailure(Call<ArrayList<ArticleDetail>> call,  Throwable t) {
         Log.e("errorAdvice", "" + t.getMessage());
         if (null != t.getMessage()){
             if (t.getMessage().contains("Unable to resolve host")){

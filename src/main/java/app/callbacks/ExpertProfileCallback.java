@@ -10,11 +10,14 @@ import java.util.ArrayList;
 
 import app.salon.model.Expert;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the expert profile header and photo from the returned list.
  */
-public class ExpertProfileCallback implements h.f_2<ArrayList<Expert>> {
+public class ExpertProfileCallback implements Callback<ArrayList<Expert>> {
 
     public final ExpertDetialsActivity activity;
 
@@ -23,10 +26,10 @@ public class ExpertProfileCallback implements h.f_2<ArrayList<Expert>> {
     }
 
     @Override
-    public void a(h.d_2<ArrayList<Expert>> call, h.c0<ArrayList<Expert>> response) {
-        if (response.b()) {
+    public void onResponse(Call<ArrayList<Expert>> call, Response<ArrayList<Expert>> response) {
+        if (response.isSuccessful()) {
             try {
-                ArrayList<Expert> ExpertDetails = response.b;
+                ArrayList<Expert> ExpertDetails = response.body();
                 // Every element rewrites the same views, so with several experts the last one
                 // stays shown. An empty list leaves the loading view visible.
                 for (Expert ExpDetails : ExpertDetails) {
@@ -60,7 +63,7 @@ public class ExpertProfileCallback implements h.f_2<ArrayList<Expert>> {
     }
 
     @Override
-    public void b(h.d_2<ArrayList<Expert>> call, Throwable t) {
+    public void onFailure(Call<ArrayList<Expert>> call, Throwable t) {
         Log.e("onErrorProfile", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
         if (null != t.getMessage()) {
             if (t.getMessage().contains("Unable to resolve host")) {

@@ -9,12 +9,15 @@ import com.soldador.wc_new.Activities.ExpertDetialsActivity;
 
 import app.salon.model.Expert;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the result of toggling whether the expert is saved. The returned Expert's actionSave
  * picks the message.
  */
-public class ExpertSaveCallback implements h.f_2<Expert> {
+public class ExpertSaveCallback implements Callback<Expert> {
 
     public final ExpertDetialsActivity activity;
     public ExpertSaveCallback(ExpertDetialsActivity activity) {
@@ -22,10 +25,10 @@ public class ExpertSaveCallback implements h.f_2<Expert> {
     }
 
     @Override
-    public void a(h.d_2<Expert> call,h.c0<Expert> response) {
+    public void onResponse(Call<Expert> call,Response<Expert> response) {
 
-        if (response.b()) {
-            Expert d = response.b;
+        if (response.isSuccessful()) {
+            Expert d = response.body();
             // true means the expert is now saved and false means the save was removed. Each toast
             // centres its text when the message view is found.
             if(d.actionSave) {
@@ -47,7 +50,7 @@ public class ExpertSaveCallback implements h.f_2<Expert> {
     }
 
     @Override
-    public void b(h.d_2<Expert> call,Throwable t) {
+    public void onFailure(Call<Expert> call,Throwable t) {
         Log.e("errorSaveExpert", "" + t.getMessage());
         if (null != t.getMessage()){
             if (t.getMessage().contains("Unable to resolve host")){

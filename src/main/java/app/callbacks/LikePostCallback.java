@@ -8,12 +8,15 @@ import app.salon.model.ArticleDetail;
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Handles the result of liking a post from CategoryDetailsActivity. Success only writes a log
  * line, so the user sees no change.
  */
-public class LikePostCallback implements h.f_2<ArticleDetail> {
+public class LikePostCallback implements Callback<ArticleDetail> {
 
     public final CategoryDetailsActivity activity;
     public LikePostCallback(CategoryDetailsActivity activity) {
@@ -21,9 +24,9 @@ public class LikePostCallback implements h.f_2<ArticleDetail> {
     }
 
     @Override
-    public void a(h.d_2<ArticleDetail> call, h.c0<ArticleDetail> response) {
-        if(response.b()) {
-            ArticleDetail d = response.b;
+    public void onResponse(Call<ArticleDetail> call, Response<ArticleDetail> response) {
+        if(response.isSuccessful()) {
+            ArticleDetail d = response.body();
             if (d != null) {
                 Log.d("LikePostArticleDetails", "تم حفظ الموضوع في المفضلة بنجاح");
             }
@@ -33,7 +36,7 @@ public class LikePostCallback implements h.f_2<ArticleDetail> {
     }
 
     @Override
-    public void b(h.d_2<ArticleDetail> call, Throwable t) {
+    public void onFailure(Call<ArticleDetail> call, Throwable t) {
         Log.e("getSubmitFavHome1", "" + t);
         // getMessage can be null, so it is checked before contains. Only host-resolution failures
         // show the connectivity toast.

@@ -10,12 +10,15 @@ import java.util.ArrayList;
 
 import app.salon.model.Salon;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Appends each successful batch of salons to the activity's list. Failures are only logged, and a
  * toast appears only when the host cannot be resolved.
  */
-public class NotificationsCallback implements h.f_2<ArrayList<Salon>> {
+public class NotificationsCallback implements Callback<ArrayList<Salon>> {
 
     public final NotificationsActivity activity;
 
@@ -24,13 +27,13 @@ public class NotificationsCallback implements h.f_2<ArrayList<Salon>> {
     }
 
     @Override
-    public void a(h.d_2<ArrayList<Salon>> call, h.c0<ArrayList<Salon>> response) {
-        if (response.b()) {
-            if (response.b != null) {
+    public void onResponse(Call<ArrayList<Salon>> call, Response<ArrayList<Salon>> response) {
+        if (response.isSuccessful()) {
+            if (response.body() != null) {
                 activity.pagingProgressBar.setVisibility(View.GONE);
                 // Each response appends rather than replaces, so handling the same response twice
                 // duplicates its items.
-                activity.items.addAll(response.b);
+                activity.items.addAll(response.body());
                 if (activity.adapter != null)
                     activity.adapter.a.b();
             }
@@ -40,7 +43,7 @@ public class NotificationsCallback implements h.f_2<ArrayList<Salon>> {
     }
 
     @Override
-    public void b(h.d_2<ArrayList<Salon>> call, Throwable throwable) {
+    public void onFailure(Call<ArrayList<Salon>> call, Throwable throwable) {
         Log.e("NotificationsActivity", ErrorLogger.startMessage("onError: getDataHome ").append(throwable.getMessage()).toString());
         // getMessage() can be null, so it is checked before contains() is called.
         if (throwable.getMessage() != null) {

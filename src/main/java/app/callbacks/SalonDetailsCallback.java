@@ -8,12 +8,15 @@ import com.soldador.wc_new.Activities.SalonsDetialsActivity;
 
 import app.salon.model.Salon;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the salon details screen from one response. It reveals the content views first, then sets
  * the text, the grid and two images.
  */
-public class SalonDetailsCallback implements h.f_2<Salon> {
+public class SalonDetailsCallback implements Callback<Salon> {
 
     public final SalonsDetialsActivity activity;
 
@@ -22,20 +25,20 @@ public class SalonDetailsCallback implements h.f_2<Salon> {
     }
 
     @Override
-    public void a(h.d_2<Salon> call, h.c0<Salon> response) {
+    public void onResponse(Call<Salon> call, Response<Salon> response) {
         // One format value is shared by both image loads below.
         c.b.a.m.b_2 format = c.b.a.m.b_2.PREFER_RGB_565;
-        if (response.b()) {
+        if (response.isSuccessful()) {
             // Any exception while binding is logged and swallowed, and the views stay in whatever
             // state they had reached.
             try {
-                if (response.b != null) {
+                if (response.body() != null) {
                     // The progress bar is hidden before binding starts, so a later exception
                     // leaves the content visible but only partly filled.
                     activity.progressBar.setVisibility(View.GONE);
                     activity.appBar.setVisibility(View.VISIBLE);
                     activity.scrollView.setVisibility(View.VISIBLE);
-                    Salon salon = response.b;
+                    Salon salon = response.body();
 
                     activity.nameText.setText(salon.name);
                     activity.descriptionText.setText(salon.description);
@@ -61,7 +64,7 @@ public class SalonDetailsCallback implements h.f_2<Salon> {
     }
 
     @Override
-    public void b(h.d_2<Salon> call, Throwable throwable) {
+    public void onFailure(Call<Salon> call, Throwable throwable) {
         Log.e("SalonDetailsActivity", ErrorLogger.startMessage("onFailure: ").append(throwable.getMessage()).toString());
         // Only host-resolution failures show a toast. A null message skips the check.
         if (throwable.getMessage() != null) {

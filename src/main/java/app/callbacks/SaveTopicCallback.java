@@ -10,12 +10,15 @@ import app.salon.model.ArticleDetail;
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Reports the result of toggling a topic's saved state. The actionSave flag in the returned
  * ArticleDetail picks which toast is shown.
  */
-public class SaveTopicCallback implements h.f_2<ArticleDetail> {
+public class SaveTopicCallback implements Callback<ArticleDetail> {
 
     public final CategoryDetailsActivity activity;
 
@@ -24,9 +27,9 @@ public class SaveTopicCallback implements h.f_2<ArticleDetail> {
     }
 
     @Override
-    public void a(h.d_2<ArticleDetail> call, h.c0<ArticleDetail> response) {
-        if (response.b()) {
-            ArticleDetail d = response.b;
+    public void onResponse(Call<ArticleDetail> call, Response<ArticleDetail> response) {
+        if (response.isSuccessful()) {
+            ArticleDetail d = response.body();
             // true means the topic is now saved and false means the save was removed. Each branch
             // shows its own message.
             if (d.actionSave) {
@@ -52,7 +55,7 @@ public class SaveTopicCallback implements h.f_2<ArticleDetail> {
     }
 
     @Override
-    public void b(h.d_2<ArticleDetail> call, Throwable t) {
+    public void onFailure(Call<ArticleDetail> call, Throwable t) {
         Log.e("errorPostSaveInterestF", "" + t);
 
         if (null != t.getMessage()) {

@@ -12,12 +12,15 @@ import core.data.room.dao.DatabaseDaoImpl;
 import app.salon.model.AdPosition;
 import app.salon.model.AdSettings;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Saves the ad settings fetched on the splash screen, then moves to the main screen. An empty body
  * is not saved, and an unsuccessful response is logged, before the move.
  */
-public class SplashCallback implements h.f_2<AdSettings> {
+public class SplashCallback implements Callback<AdSettings> {
 
     public final SplashActivity activity;
     public SplashCallback(SplashActivity activity) {
@@ -25,10 +28,10 @@ public class SplashCallback implements h.f_2<AdSettings> {
     }
 
     @Override
-    public void a(h.d_2<AdSettings> call, h.c0<AdSettings> response)  {
+    public void onResponse(Call<AdSettings> call, Response<AdSettings> response)  {
 
-        if (response.b()) {
-            AdSettings d = response.b;
+        if (response.isSuccessful()) {
+            AdSettings d = response.body();
             if (d != null) {
                 // Save settings of ads
                 try {
@@ -44,7 +47,7 @@ public class SplashCallback implements h.f_2<AdSettings> {
                     // the insert throws.
                     daoImpl.database.c();
                     try {
-                        daoImpl.adSettingsInsertionAdapter.e(response.b);
+                        daoImpl.adSettingsInsertionAdapter.e(response.body());
                         daoImpl.database.l();
                     } finally {
                         daoImpl.database.g();
@@ -53,10 +56,10 @@ public class SplashCallback implements h.f_2<AdSettings> {
                     // openFirst is written only on the first run. Later settings never overwrite
                     // it.
                     if (!activity.preferences.contains("openFirst")) {
-                        activity.editor.putBoolean("openFirst", response.b.showInFirstOpen);
+                        activity.editor.putBoolean("openFirst", response.body().showInFirstOpen);
                         activity.editor.apply();
                     }
-                    List<AdPosition> pos = response.b.adPositions;
+                    List<AdPosition> pos = response.body().adPositions;
                     SplashActivity.startBackgroundServices(activity, pos);
 
                     SplashActivity.navigateToMain(activity);
@@ -77,7 +80,7 @@ public class SplashCallback implements h.f_2<AdSettings> {
     }
 
     @Override
-    public void b( h.d_2<AdSettings> call, Throwable t) {
+    public void onFailure(Call<AdSettings> call, Throwable t) {
         Log.e("ErrorSplash", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
         if (null != t.getMessage()) {
             if (t.getMessage().contains("Unable to resolve host")) {

@@ -14,12 +14,15 @@ import app.adapter.DetailsAdapter;
 import app.salon.model.ArticleContent;
 import app.salon.model.ArticleSection;
 import app.util.ErrorLogger;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Fills the topic detail screen, then starts loading related topics and expert info using ids from
  * this response. position is passed through to both loads.
  */
-public class TopicDetailsCallback implements h.f_2<ArticleContent> {
+public class TopicDetailsCallback implements Callback<ArticleContent> {
 
     public final TopicDetialsActivity activity;
     public final int position;
@@ -30,10 +33,10 @@ public class TopicDetailsCallback implements h.f_2<ArticleContent> {
     }
 
     @Override
-    public void a(h.d_2<ArticleContent> call, h.c0<ArticleContent> response) {
-        if (response.b()) {
+    public void onResponse(Call<ArticleContent> call, Response<ArticleContent> response) {
+        if (response.isSuccessful()) {
             try {
-                ArticleContent ArticeDetials = response.b;
+                ArticleContent ArticeDetials = response.body();
                 // These fields must be set before loadRelatedTopics and loadExpertInfo below,
                 // which read expertId and articleId from the activity.
                 activity.articleId = ArticeDetials.id;
@@ -89,7 +92,7 @@ public class TopicDetailsCallback implements h.f_2<ArticleContent> {
     }
 
     @Override
-    public void b(h.d_2<ArticleContent> call, Throwable t) {
+    public void onFailure(Call<ArticleContent> call, Throwable t) {
         Log.e("ErrorDetailsArticel", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
         if (null != t.getMessage()) {
             if (t.getMessage().contains("Unable to resolve host")) {

@@ -6,17 +6,19 @@ import android.widget.Toast;
 import app.salon.model.ArticleDetail;
 import app.util.ErrorLogger;
 
-import h.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class LikePostCallback implements h.f_2<ArticleDetail> {
+public class LikePostCallback implements Callback<ArticleDetail> {
     public final SearchFragment owner;
     public LikePostCallback(SearchFragment owner) {this.owner = owner;}
     @Override
-    public void a(d_2<ArticleDetail> call, h.c0<ArticleDetail> response) {
+    public void onResponse(Call<ArticleDetail> call, Response<ArticleDetail> response) {
         // Any response failing this check is logged through ErrorLogger and nothing is shown to
         // the user.
-        if (response.b()) {
-            final ArticleDetail likePostResponse = response.b;
+        if (response.isSuccessful()) {
+            final ArticleDetail likePostResponse = response.body();
             if (likePostResponse != null) {
                 // Only a log entry is written; no field of the body is read.
                 Log.d("LikePostArticleDetails", "تم حفظ الموضوع في المفضلة بنجاح");
@@ -26,7 +28,7 @@ public class LikePostCallback implements h.f_2<ArticleDetail> {
     }
 
     @Override
-    public void b(d_2<ArticleDetail> call, Throwable t) {
+    public void onFailure(Call<ArticleDetail> call, Throwable t) {
         Log.e("getSubmitFavHome1", "" + t);
         // The message is null-checked before contains(); other failures are only logged.
         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {

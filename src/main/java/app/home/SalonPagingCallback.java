@@ -7,15 +7,17 @@ import android.widget.Toast;
 import app.salon.model.HomeData;
 import app.util.ErrorLogger;
 
-import h.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SalonPagingCallback implements h.f_2<HomeData> {
+public class SalonPagingCallback implements Callback<HomeData> {
     public final SalonFragment owner;
     public SalonPagingCallback(SalonFragment owner) {
         this.owner = owner;
     }
     @Override
-    public void b(d_2<HomeData> call, Throwable t) {
+    public void onFailure(Call<HomeData> call, Throwable t) {
         // The bar is hidden before any other step, so it never stays visible after a failure,
         // whatever the message.
         owner.pagingProgressBar.setVisibility(View.GONE);
@@ -29,9 +31,9 @@ public class SalonPagingCallback implements h.f_2<HomeData> {
     }
 
     @Override
-    public void a(d_2<HomeData> call, h.c0<HomeData> response) {
-        if (response.b()) {
-            final HomeData salonHome = response.b;
+    public void onResponse(Call<HomeData> call, Response<HomeData> response) {
+        if (response.isSuccessful()) {
+            final HomeData salonHome = response.body();
             if (salonHome != null) {
                 owner.pagingProgressBar.setVisibility(View.GONE);
                 // An empty page still goes on to addSalonItems and insertAds; the toast only tells

@@ -8,15 +8,17 @@ import android.widget.Toast;
 import app.salon.model.ArticleDetail;
 import app.util.ErrorLogger;
 
-import h.d_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public class SaveInterestCallback implements h.f_2<ArticleDetail> {
+public class SaveInterestCallback implements Callback<ArticleDetail> {
     public final SearchFragment owner;
     public SaveInterestCallback(SearchFragment owner) {this.owner = owner;}
     @Override
-    public void a(d_2<ArticleDetail> call, h.c0<ArticleDetail> response) {
-        if (response.b()) {
-            final ArticleDetail saveInterestResponse = response.b;
+    public void onResponse(Call<ArticleDetail> call, Response<ArticleDetail> response) {
+        if (response.isSuccessful()) {
+            final ArticleDetail saveInterestResponse = response.body();
             // A toast needs both a body and SearchFragment.isAttached(owner); if either is
             // missing, nothing is shown.
             if (saveInterestResponse != null && SearchFragment.isAttached(owner)) {
@@ -43,7 +45,7 @@ public class SaveInterestCallback implements h.f_2<ArticleDetail> {
     }
 
     @Override
-    public void b(d_2<ArticleDetail> call, Throwable t) {
+    public void onFailure(Call<ArticleDetail> call, Throwable t) {
         Log.e("errorPostSaveInterestF", "" + t);
         // getMessage() is null-checked first; only host-resolution failures reach the user.
         if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host")) {

@@ -32,6 +32,9 @@ import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Search tab: a search field, the categories (a pick searches its name) and the found articles.
@@ -132,14 +135,14 @@ public class SearchFragment extends Fragment {
     }
 
     public void search(String text) {
-        MyApplication.api(context).search(text, userId).enqueue(new h.f_2<SearchResult>() {
+        MyApplication.api(context).search(text, userId).enqueue(new Callback<SearchResult>() {
             @Override
-            public void a(h.d_2<SearchResult> call, h.c0<SearchResult> response) {
-                if (response.b()) {
-                    if (response.b != null) {
+            public void onResponse(Call<SearchResult> call, Response<SearchResult> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
                         topics.clear();
-                        if (response.b.articles != null)
-                            topics.addAll(response.b.articles);
+                        if (response.body().articles != null)
+                            topics.addAll(response.body().articles);
                         topicAdapter.a.b();
                     }
                 } else {
@@ -148,7 +151,7 @@ public class SearchFragment extends Fragment {
             }
 
             @Override
-            public void b(h.d_2<SearchResult> call, Throwable t) {
+            public void onFailure(Call<SearchResult> call, Throwable t) {
                 Log.e("SearchFragment", "onFailure: " + t.getMessage());
             }
         });

@@ -1,6 +1,7 @@
 package app.util;
 
 import android.util.Log;
+import retrofit2.Response;
 
 /**
  * The app's one error logger: exceptions go to the crash reporter and are printed, messages start
@@ -37,15 +38,15 @@ public class ErrorLogger {
         return new StringBuilder(text);
     }
 
-    public static void logResponse(h.c0<?> response, StringBuilder message, String tag) {
-        Log.e(tag, message.append(response.code).append(" ").append(response.message).toString());
+    public static void logResponse(Response<?> response, StringBuilder message, String tag) {
+        Log.e(tag, message.append(response.code()).append(" ").append(response.message()).toString());
     }
 
-    public static void logResponseError(h.c0<?> response, StringBuilder message, String tag) {
+    public static void logResponseError(Response<?> response, StringBuilder message, String tag) {
         logResponse(response, message, tag);
     }
 
-    public static void logFailure(h.c0<?> response, StringBuilder message, String tag) {
+    public static void logFailure(Response<?> response, StringBuilder message, String tag) {
         logResponse(response, message, tag);
     }
 }

@@ -33,6 +33,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicAdapterTest {
@@ -66,12 +69,12 @@ public class TopicAdapterTest {
     static ArticleDetail onServer(int customer) {
         Object[] got = {null};
         MyApplication.api(RuntimeEnvironment.getApplication()).getCategoryArticles(1, customer, 1)
-                .enqueue(new h.f_2<ArrayList<ArticleDetail>>() {
-                    public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
-                        got[0] = response.b.get(0);
+                .enqueue(new Callback<ArrayList<ArticleDetail>>() {
+                    public void onResponse(Call<ArrayList<ArticleDetail>> call, Response<ArrayList<ArticleDetail>> response) {
+                        got[0] = response.body().get(0);
                     }
 
-                    public void b(h.d_2<ArrayList<ArticleDetail>> call, Throwable t) {
+                    public void onFailure(Call<ArrayList<ArticleDetail>> call, Throwable t) {
                         got[0] = t;
                     }
                 });

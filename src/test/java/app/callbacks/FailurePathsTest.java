@@ -31,6 +31,7 @@ import app.home.SalonFragment;
 import app.home.SalonPagingCallback;
 import app.home.SaveInterestCallback;
 import app.home.SearchFragment;
+import retrofit2.Callback;
 
 @RunWith(RobolectricTestRunner.class)
 public class FailurePathsTest {
@@ -101,17 +102,17 @@ public class FailurePathsTest {
         SalonFragment salon = (SalonFragment) main.tabs.get(1).fragment;
         Run.until(() -> salon.recyclerView.getChildCount() > 0 && n.recyclerView.getChildCount() > 0);
 
-        h.f_2[] callbacks = {new ExpertProfileCallback(e), new ExpertAdviceCallback(e),
+        Callback[] callbacks = {new ExpertProfileCallback(e), new ExpertAdviceCallback(e),
                 new ExpertAdviceRefreshCallback(e), new ExpertSaveCallback(e), new LikePostCallback(c),
                 new SaveTopicCallback(c), new TopicDetailsCallback(t, 0), new NotificationsCallback(n),
                 new app.home.LikePostCallback(search), new SaveInterestCallback(search),
                 new SalonPagingCallback(salon)};
         int shown = ShadowToast.shownToastCount();
-        for (h.f_2 callback : callbacks) {
-            callback.b(null, new ConnectException("Failed to connect to localhost/127.0.0.1:8088"));
-            callback.b(null, new IOException());
+        for (Callback callback : callbacks) {
+            callback.onFailure(null, new ConnectException("Failed to connect to localhost/127.0.0.1:8088"));
+            callback.onFailure(null, new IOException());
             assertEquals(callback.getClass().getName(), shown, ShadowToast.shownToastCount());
-            callback.b(null, new UnknownHostException("Unable to resolve host \"x\""));
+            callback.onFailure(null, new UnknownHostException("Unable to resolve host \"x\""));
             assertEquals(callback.getClass().getName(), ++shown, ShadowToast.shownToastCount());
             assertEquals("الرجاء التاكد من الاتصال بالانترنت", ShadowToast.getTextOfLatestToast());
         }

@@ -29,6 +29,9 @@ import com.soldador.wc_new.RoomDatabase.RoomDB;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The articles of one category (extras "categoryId", "categoryName") with a banner under the list.
@@ -102,12 +105,12 @@ public class CategoryDetailsActivity extends i {
         bannerView.setAdListener(new CategoryAdListener(this));
         adManager.addBannerView(bannerView, adContainer, getString(R.string.categoryAdBanner));
 
-        MyApplication.api(this).getCategoryArticles(categoryId, customerId, 1).enqueue(new h.f_2<ArrayList<ArticleDetail>>() {
+        MyApplication.api(this).getCategoryArticles(categoryId, customerId, 1).enqueue(new Callback<ArrayList<ArticleDetail>>() {
             @Override
-            public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
-                if (response.b()) {
-                    if (response.b != null) {
-                        items.addAll(response.b);
+            public void onResponse(Call<ArrayList<ArticleDetail>> call, Response<ArrayList<ArticleDetail>> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        items.addAll(response.body());
                         adapter.a.b();
                         SalonFragment.placeAds(CategoryDetailsActivity.this, items, adapter, settings);
                     }
@@ -117,7 +120,7 @@ public class CategoryDetailsActivity extends i {
             }
 
             @Override
-            public void b(h.d_2<ArrayList<ArticleDetail>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<ArticleDetail>> call, Throwable t) {
                 Log.e("CategoryDetails", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
                 if (null != t.getMessage()) {
                     if (t.getMessage().contains("Unable to resolve host")) {

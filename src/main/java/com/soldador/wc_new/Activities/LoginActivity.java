@@ -19,6 +19,9 @@ import app.util.ErrorLogger;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.R;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Sign-in screen: Google or Facebook. The server's customer for the account that the provider hands
@@ -78,11 +81,11 @@ public class LoginActivity extends i {
     // asks the server for the account's customer, stores it and tells the open lists; a Facebook
     // token becomes the current one, which logout ends
     public void login(UserProfile account, final c.c.a_2 facebookToken) {
-        MyApplication.api(this).login(account).enqueue(new h.f_2<UserProfile>() {
+        MyApplication.api(this).login(account).enqueue(new Callback<UserProfile>() {
             @Override
-            public void a(h.d_2<UserProfile> call, h.c0<UserProfile> response) {
-                if (response.b() && response.b != null) {
-                    UserProfile user = response.b;
+            public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
+                if (response.isSuccessful() && response.body() != null) {
+                    UserProfile user = response.body();
                     SharedPreferences.Editor editor = getSharedPreferences("Users", 0).edit();
                     editor.putInt("userId", user.id);
                     editor.putString("userName", user.name);
@@ -100,7 +103,7 @@ public class LoginActivity extends i {
             }
 
             @Override
-            public void b(h.d_2<UserProfile> call, Throwable t) {
+            public void onFailure(Call<UserProfile> call, Throwable t) {
                 Log.e("LoginActivity", "onFailure: " + t.getMessage());
                 if (t.getMessage() != null && t.getMessage().contains("Unable to resolve host"))
                     Toast.makeText(LoginActivity.this, "الرجاء التاكد من الاتصال بالانترنت", Toast.LENGTH_SHORT).show();

@@ -36,6 +36,9 @@ import com.soldador.wc_new.R;
 import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Home: drawer (settings, login), category strip, experts list and the search / salons tabs.
@@ -141,14 +144,14 @@ public class MainActivity extends i {
 
     // puts a successful answer in the list, shows it and runs then (if any); a failed one is logged
     // under the tag
-    public static <T> h.f_2<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.e_2<?> adapter, final String tag, final Runnable then) {
-        return new h.f_2<ArrayList<T>>() {
+    public static <T> Callback<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.e_2<?> adapter, final String tag, final Runnable then) {
+        return new Callback<ArrayList<T>>() {
             @Override
-            public void a(h.d_2<ArrayList<T>> call, h.c0<ArrayList<T>> response) {
-                if (response.b()) {
-                    if (response.b != null) {
+            public void onResponse(Call<ArrayList<T>> call, Response<ArrayList<T>> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
                         list.clear();
-                        list.addAll(response.b);
+                        list.addAll(response.body());
                         adapter.a.b();
                         if (then != null)
                             then.run();
@@ -159,7 +162,7 @@ public class MainActivity extends i {
             }
 
             @Override
-            public void b(h.d_2<ArrayList<T>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<T>> call, Throwable t) {
                 Log.e(tag, "onFailure: " + t.getMessage());
             }
         };

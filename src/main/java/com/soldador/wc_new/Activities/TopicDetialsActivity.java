@@ -28,6 +28,9 @@ import com.soldador.wc_new.Helpers.CustomImageView;
 import com.soldador.wc_new.R;
 
 import java.util.ArrayList;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * One article (extras "articleId", "isSaved"): image, title, sections, its expert and the expert's
@@ -74,12 +77,12 @@ public class TopicDetialsActivity extends i {
 
     // the expert's other articles; a tap opens that article
     public void loadRelatedTopics(int expertId, final int articleId, int customerId, int position) {
-        MyApplication.api(this).getExpertArticles(expertId, customerId, 1).enqueue(new h.f_2<ArrayList<ArticleDetail>>() {
+        MyApplication.api(this).getExpertArticles(expertId, customerId, 1).enqueue(new Callback<ArrayList<ArticleDetail>>() {
             @Override
-            public void a(h.d_2<ArrayList<ArticleDetail>> call, h.c0<ArrayList<ArticleDetail>> response) {
-                if (response.b()) {
-                    if (response.b != null) {
-                        for (ArticleDetail article : response.b)
+            public void onResponse(Call<ArrayList<ArticleDetail>> call, Response<ArrayList<ArticleDetail>> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        for (ArticleDetail article : response.body())
                             if (article.id != articleId)
                                 relatedItems.add(article);
                         relatedAdapter = new SubTopicAdapter(relatedItems, new AdEventListener() {
@@ -113,7 +116,7 @@ public class TopicDetialsActivity extends i {
             }
 
             @Override
-            public void b(h.d_2<ArrayList<ArticleDetail>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<ArticleDetail>> call, Throwable t) {
                 Log.e("RelatedTopics", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
                 if (null != t.getMessage()) {
                     if (t.getMessage().contains("Unable to resolve host")) {
@@ -125,12 +128,12 @@ public class TopicDetialsActivity extends i {
     }
 
     public void loadExpertInfo(int expertId, int customerId, int position) {
-        MyApplication.api(this).getExpertProfile(expertId, customerId).enqueue(new h.f_2<ArrayList<Expert>>() {
+        MyApplication.api(this).getExpertProfile(expertId, customerId).enqueue(new Callback<ArrayList<Expert>>() {
             @Override
-            public void a(h.d_2<ArrayList<Expert>> call, h.c0<ArrayList<Expert>> response) {
-                if (response.b()) {
-                    if (response.b != null) {
-                        for (Expert expert : response.b) {
+            public void onResponse(Call<ArrayList<Expert>> call, Response<ArrayList<Expert>> response) {
+                if (response.isSuccessful()) {
+                    if (response.body() != null) {
+                        for (Expert expert : response.body()) {
                             expertNameText.setText(expert.name);
                             expertTitleText.setText(expert.title);
                             c.b.a.b_2.d(getApplicationContext())
@@ -148,7 +151,7 @@ public class TopicDetialsActivity extends i {
             }
 
             @Override
-            public void b(h.d_2<ArrayList<Expert>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<Expert>> call, Throwable t) {
                 Log.e("ExpertInfo", ErrorLogger.newMessage("onError: ").append(t.getMessage()).toString());
                 if (null != t.getMessage()) {
                     if (t.getMessage().contains("Unable to resolve host")) {

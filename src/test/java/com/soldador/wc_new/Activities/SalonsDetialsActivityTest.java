@@ -121,7 +121,7 @@ public class SalonsDetialsActivityTest {
             assertEquals(View.VISIBLE, activity.progressBar.getVisibility());
             assertNull(ShadowToast.getLatestToast());
 
-            new SalonDetailsCallback(activity).b(null, new UnknownHostException("Unable to resolve host \"localhost\""));
+            new SalonDetailsCallback(activity).onFailure(null, new UnknownHostException("Unable to resolve host \"localhost\""));
             assertEquals("الرجاء التاكد من الاتصال بالانترنت", ShadowToast.getTextOfLatestToast());
         } finally {
             BackendServer.start();
