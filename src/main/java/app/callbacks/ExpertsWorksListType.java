@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.gson.reflect.TypeToken;
 import com.soldador.wc_new.Activities.ShowExpertsWorksActivity;
 
 import java.util.List;
@@ -9,7 +10,7 @@ import app.salon.model.SalonImage;
 /**
  * Parameterised with List<SalonImage>. It holds the activity but adds no behaviour of its own.
  */
-public class ExpertsWorksListType extends c.d.e.d0.a_2<List<SalonImage>> {
+public class ExpertsWorksListType extends TypeToken<List<SalonImage>> {
     public final ShowExpertsWorksActivity activity;
     public ExpertsWorksListType(ShowExpertsWorksActivity activity) {
         super();

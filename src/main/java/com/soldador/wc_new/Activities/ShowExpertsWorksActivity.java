@@ -24,7 +24,7 @@ import b.b.k.i;
 import app.util.ErrorLogger;
 import c.d.b.d.i.a.uf2;
 import c.d.d.w.c_2;
-import c.d.e.j;
+import com.google.gson.Gson;
 import app.callbacks.ExpertsPageListener;
 import app.callbacks.ExpertsWorksListType;
 import app.callbacks.ShareClickListener;
@@ -109,10 +109,10 @@ public class ShowExpertsWorksActivity extends i
 
         try {
             Intent intent = getIntent();
-            Type imagesType = new ExpertsWorksListType(ShowExpertsWorksActivity.this).b;
+            Type imagesType = new ExpertsWorksListType(ShowExpertsWorksActivity.this).getType();
             // A missing or unparsable "images" extra leaves images null, and the pager setup below
             // is skipped.
-            images = new j().b(getIntent().getStringExtra("images"), imagesType);
+            images = new Gson().fromJson(getIntent().getStringExtra("images"), imagesType);
             imageId = intent.getIntExtra("imageId", 0);
             womanCarePrefs = getSharedPreferences("WomanCareUrl", 0);
 
