@@ -36,6 +36,8 @@ import java.util.ArrayList;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.util.ErrorLogger;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Binds one mixed list of ArticleSummary, ArticleDetail and native ad items. Each row's layout and
@@ -75,7 +77,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         /*
         EventBus
          */
-        g.a.a.c_2.c().j(this);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -120,7 +122,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     }
 
-    @g.a.a.j(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(UserWrapper user) {
         try {
             if (user.profile != null) {

@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Search tab: a search field, the categories (a pick searches its name) and the found articles.
@@ -131,7 +132,7 @@ public class SearchFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        g.a.a.c_2.c().l(topicAdapter);
+        EventBus.getDefault().unregister(topicAdapter);
     }
 
     public void search(String text) {

@@ -38,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
+import org.greenrobot.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
@@ -121,7 +122,7 @@ public class ListsTest {
         main.viewPager.setCurrentItem(1);
         assertNull(main.viewPager.findViewById(R.id.search_text));
         // the search page's list left the event bus with its view
-        g.a.a.c_2.c().e(new UserWrapper(new UserProfile(11, "Rana", null, null, true)));
+        EventBus.getDefault().post(new UserWrapper(new UserProfile(11, "Rana", null, null, true)));
         assertEquals(0, searchList.userId);
         SalonFragment salons = (SalonFragment) main.tabs.get(1).fragment;
         assertTrue(salons.recyclerView.isAttachedToWindow());

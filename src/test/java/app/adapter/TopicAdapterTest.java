@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicAdapterTest {
@@ -166,7 +167,7 @@ public class TopicAdapterTest {
         assertEquals("10", row.likeCountView.getText().toString());
         assertEquals(R.drawable.ic_save_white, icon(row.saveIcon));
 
-        g.a.a.c_2.c().e(new UserWrapper(new UserProfile(9, "Nour", null, null, true)));
+        EventBus.getDefault().post(new UserWrapper(new UserProfile(9, "Nour", null, null, true)));
         row.likeLayout.performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertEquals("11", row.likeCountView.getText().toString());
@@ -174,7 +175,7 @@ public class TopicAdapterTest {
 
         // a closed screen's list hears no later sign-in
         CategoryDetailsActivity closed = Robolectric.buildActivity(CategoryDetailsActivity.class).setup().destroy().get();
-        g.a.a.c_2.c().e(new UserWrapper(new UserProfile(11, "Rana", null, null, true)));
+        EventBus.getDefault().post(new UserWrapper(new UserProfile(11, "Rana", null, null, true)));
         assertEquals(0, closed.adapter.userId);
     }
 }

@@ -9,10 +9,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 
 /** Drives the app under Robolectric: the backend's answers arrive on the main looper. */
@@ -25,7 +27,13 @@ public final class Run {
         com.soldador.wc_new.RoomDatabase.RoomDB.instance = null;
         com.soldador.wc_new.Activities.MainActivity.openFirst = false;
         com.soldador.wc_new.Services.ServiceFullScreenArticleAd.fullScreenAd = null;
-        g.a.a.c_2.defaultInstance = null;
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds, for ten seconds at most. */

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * The articles of one category (extras "categoryId", "categoryName") with a banner under the list.
@@ -135,7 +136,7 @@ public class CategoryDetailsActivity extends i {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        g.a.a.c_2.c().l(adapter);
+        EventBus.getDefault().unregister(adapter);
     }
 
     // keeps the end of the list clear of the banner: the banner's height, or 50dp before it is measured

@@ -22,6 +22,7 @@ import com.soldador.wc_new.R;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Sign-in screen: Google or Facebook. The server's customer for the account that the provider hands
@@ -95,7 +96,7 @@ public class LoginActivity extends i {
                     editor.apply();
                     if (facebookToken != null)
                         c.c.a_2.f(facebookToken);
-                    g.a.a.c_2.c().e(new UserWrapper(user));
+                    EventBus.getDefault().post(new UserWrapper(user));
                     finish();
                 } else {
                     ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), "LoginActivity");
