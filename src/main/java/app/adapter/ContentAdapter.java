@@ -21,6 +21,8 @@ import app.salon.model.AdEventListener;
 import app.salon.model.Expert;
 import app.util.ErrorLogger;
 import c.d.b.d.a.v.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Mixed list. Expert objects bind as expert cards (view type 1), and any other non-null object
@@ -77,12 +79,12 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                 Expert item = (Expert) items.get(position);
                 ExpertItemViewHolder viewHolder = (ExpertItemViewHolder) holder;
                 try {
-                    c.b.a.b_2.d(((Activity) context).getApplicationContext())
-                            .k(item.image)
-                            .k(0, 32)
-                            .h(c.b.a.m.b_2.PREFER_RGB_565)
+                    Glide.with(((Activity) context).getApplicationContext())
+                            .load(item.image)
+                            .override(0, 32)
+                            .format(DecodeFormat.PREFER_RGB_565)
                             .c()
-                            .z(viewHolder.image);
+                            .into(viewHolder.image);
                 } catch (Exception e) {
                     ErrorLogger.logError(e);
                 }

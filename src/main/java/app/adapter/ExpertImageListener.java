@@ -2,12 +2,15 @@ package app.adapter;
 
 import android.view.View;
 
-import c.b.a.m.v.r;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Hides the item's progress bar when its image request ends, whether it failed or succeeded.
  */
-public class ExpertImageListener implements c.b.a.q.d_2 {
+public class ExpertImageListener implements RequestListener {
 
     public final ExpertsAdapter.ExpertViewHolder holder;
 
@@ -19,13 +22,13 @@ public class ExpertImageListener implements c.b.a.q.d_2 {
     }
 
     @Override
-    public boolean b(r e, Object model, c.b.a.q.h.h_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         return false;
     }
 
     @Override
-    public boolean a(Object resource, Object model, c.b.a.q.h.h_2 target, c.b.a.m.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
         holder.progressBar.setVisibility(View.GONE);
         return false;
     }

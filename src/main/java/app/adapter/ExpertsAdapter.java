@@ -18,6 +18,10 @@ import java.util.Collections;
 import app.salon.model.AdEventListener;
 import app.salon.model.SalonImage;
 import app.util.ErrorLogger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Lists expert work images. The list passed in is shuffled in place, so the caller sees the new
@@ -54,19 +58,19 @@ public class ExpertsAdapter extends RecyclerView.e_2 {
             // A new listener is made on every bind and captures the current position, so a
             // recycled holder reports the item it now shows.
             viewHolder.a.setOnClickListener(new ExpertClickListener(this, position));
-            c.b.a.h_2 request = c.b.a.b_2.d(((Activity) context).getApplicationContext())
-                    .k(expert.imageUrl)
-                    .k(0, 60)
-                    .h(c.b.a.m.b_2.PREFER_RGB_565)
+            RequestBuilder request = Glide.with(((Activity) context).getApplicationContext())
+                    .load(expert.imageUrl)
+                    .override(0, 60)
+                    .format(DecodeFormat.PREFER_RGB_565)
                     .c()
                     .q(true);
             ExpertImageListener imageListener = new ExpertImageListener(this, viewHolder);
             // the image listener replaces any listeners set before
-            request.H = null;
-            ArrayList<c.b.a.q.d_2> listeners = new ArrayList<>();
-            request.H = listeners;
+            request.requestListeners = null;
+            ArrayList<RequestListener> listeners = new ArrayList<>();
+            request.requestListeners = listeners;
             listeners.add(imageListener);
-            request.z(viewHolder.image);
+            request.into(viewHolder.image);
         } catch (Exception e) {
             // A bind error is logged, and the holder may keep whatever image it showed before.
             ErrorLogger.logError(e);

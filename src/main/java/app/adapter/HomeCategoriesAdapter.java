@@ -20,6 +20,8 @@ import java.util.List;
 import app.salon.model.CategoryItem;
 import app.salon.model.SelectionListener;
 import app.util.ErrorLogger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Home category strip. Each tap is logged to Firebase Analytics before the selection listener
@@ -56,12 +58,12 @@ public class HomeCategoriesAdapter extends RecyclerView.e_2 {
         try {
             // The context must be an Activity. A failed cast is caught and logged like a load
             // error, and only the image is left unset.
-            c.b.a.b_2.d(((Activity) context).getApplicationContext())
-                    .k(category.image)
-                    .k(0, 95)
-                    .h(c.b.a.m.b_2.PREFER_RGB_565)
+            Glide.with(((Activity) context).getApplicationContext())
+                    .load(category.image)
+                    .override(0, 95)
+                    .format(DecodeFormat.PREFER_RGB_565)
                     .c()
-                    .z(viewHolder.image);
+                    .into(viewHolder.image);
         } catch (Exception e) {
             ErrorLogger.logError(e);
         }

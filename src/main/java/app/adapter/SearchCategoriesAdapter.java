@@ -19,6 +19,9 @@ import java.util.ArrayList;
 import app.salon.model.CategoryItem;
 import app.salon.model.SelectionListener;
 import app.util.ErrorLogger;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
 
 /**
  * Category grid for search. Taps go straight to the selection listener, with no analytics.
@@ -49,11 +52,11 @@ public class SearchCategoriesAdapter extends RecyclerView.e_2 {
         try {
             // Needs an Activity context. A failed cast or load error is logged and skips only the
             // image, so the title and click handler still bind.
-            c.b.a.b_2.d(((Activity)context).getApplicationContext())
-                    .k(category.image)
-                    .r(new c.b.a.m.n<>(new q()), true)
-                    .h(c.b.a.m.b_2.PREFER_RGB_565)
-                    .z(viewHolder.image);
+            Glide.with(((Activity)context).getApplicationContext())
+                    .load(category.image)
+                    .transform(new MultiTransformation<>(new q()), true)
+                    .format(DecodeFormat.PREFER_RGB_565)
+                    .into(viewHolder.image);
         } catch (Exception e) {
             ErrorLogger.logError(e);
         }

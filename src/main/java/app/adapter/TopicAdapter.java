@@ -38,6 +38,8 @@ import org.greenrobot.eventbus.ThreadMode;
 import app.util.ErrorLogger;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Binds one mixed list of ArticleSummary, ArticleDetail and native ad items. Each row's layout and
@@ -138,7 +140,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
-        c.b.a.m.b_2 f = c.b.a.m.b_2.PREFER_RGB_565;
+        DecodeFormat f = DecodeFormat.PREFER_RGB_565;
         int viewType = getItemViewType(position);
 
         // the stored user decides whether like/save actions are allowed
@@ -180,18 +182,18 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // The cast needs appContext to be an Activity. Otherwise it throws, the error is
                 // logged, and neither image is loaded, while the text fields below still bind.
                 try {
-                    c.b.a.b_2.d(((Activity) appContext).getApplicationContext())
-                            .k(summary.image)
-                            .k(0, 153)
-                            .h(f)
+                    Glide.with(((Activity) appContext).getApplicationContext())
+                            .load(summary.image)
+                            .override(0, 153)
+                            .format(f)
                             .c()
-                            .z(holderArticle.topicImage);
-                    c.b.a.b_2.d(((Activity) appContext).getApplicationContext())
-                            .k(summary.expert.image)
-                            .k(22, 22)
-                            .h(f)
+                            .into(holderArticle.topicImage);
+                    Glide.with(((Activity) appContext).getApplicationContext())
+                            .load(summary.expert.image)
+                            .override(22, 22)
+                            .format(f)
                             .c()
-                            .z(holderArticle.profileImage);
+                            .into(holderArticle.profileImage);
                 } catch (Exception e) {
                     ErrorLogger.log(e);
                 }
@@ -315,18 +317,18 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 topic.nameView.setText(article.expertName);
 
                 try {
-                    c.b.a.b_2.d(((Activity) appContext).getApplicationContext())
-                            .k(article.image)
-                            .k(0, 153)
-                            .h(f)
+                    Glide.with(((Activity) appContext).getApplicationContext())
+                            .load(article.image)
+                            .override(0, 153)
+                            .format(f)
                             .c()
-                            .z(topic.topicImage);
-                    c.b.a.b_2.d(((Activity) appContext).getApplicationContext())
-                            .k(article.expert.image)
-                            .k(22, 22)
-                            .h(f)
+                            .into(topic.topicImage);
+                    Glide.with(((Activity) appContext).getApplicationContext())
+                            .load(article.expert.image)
+                            .override(22, 22)
+                            .format(f)
                             .c()
-                            .z(topic.profileImage);
+                            .into(topic.profileImage);
                 } catch (Exception e) {
                     ErrorLogger.log(e);
                 }

@@ -13,6 +13,8 @@ import app.util.ErrorLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Fills the expert profile header and photo from the returned list.
@@ -43,13 +45,13 @@ public class ExpertProfileCallback implements Callback<ArrayList<Expert>> {
                     activity.titleText.setText(ExpDetails.title);
                     activity.ratingBar.setRating(ExpDetails.rank);
                     activity.descriptionText.setText(ExpDetails.description);
-                    c.b.a.b_2.d(activity.getApplicationContext())
-                            .k(ExpDetails.image)
-                            .k(70, 70)
-                            .h(c.b.a.m.b_2.PREFER_RGB_565)
+                    Glide.with(activity.getApplicationContext())
+                            .load(ExpDetails.image)
+                            .override(70, 70)
+                            .format(DecodeFormat.PREFER_RGB_565)
                             .c()
                             .q(true)
-                            .z(activity.expertImage);
+                            .into(activity.expertImage);
 
                 }
             } catch (Exception e) {

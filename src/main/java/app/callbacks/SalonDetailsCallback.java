@@ -11,6 +11,8 @@ import app.util.ErrorLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Fills the salon details screen from one response. It reveals the content views first, then sets
@@ -27,7 +29,7 @@ public class SalonDetailsCallback implements Callback<Salon> {
     @Override
     public void onResponse(Call<Salon> call, Response<Salon> response) {
         // One format value is shared by both image loads below.
-        c.b.a.m.b_2 format = c.b.a.m.b_2.PREFER_RGB_565;
+        DecodeFormat format = DecodeFormat.PREFER_RGB_565;
         if (response.isSuccessful()) {
             // Any exception while binding is logged and swallowed, and the views stay in whatever
             // state they had reached.
@@ -44,16 +46,16 @@ public class SalonDetailsCallback implements Callback<Salon> {
                     activity.descriptionText.setText(salon.description);
                     SalonsDetialsActivity.setupGrid(activity, salon.imageList);
 
-                    c.b.a.b_2.d(activity.getApplicationContext())
-                            .k(salon.mainImage)
-                            .h(format)
+                    Glide.with(activity.getApplicationContext())
+                            .load(salon.mainImage)
+                            .format(format)
                             .c().q(true)
-                            .z(activity.coverImage);
-                    c.b.a.b_2.d(activity.getApplicationContext())
-                            .k(salon.image)
-                            .h(format)
+                            .into(activity.coverImage);
+                    Glide.with(activity.getApplicationContext())
+                            .load(salon.image)
+                            .format(format)
                             .c().q(true)
-                            .z(activity.profileImage);
+                            .into(activity.profileImage);
                 }
             } catch (Exception e) {
                 ErrorLogger.logError(e);

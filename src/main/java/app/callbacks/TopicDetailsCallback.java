@@ -17,6 +17,8 @@ import app.util.ErrorLogger;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * Fills the topic detail screen, then starts loading related topics and expert info using ids from
@@ -68,13 +70,13 @@ public class TopicDetailsCallback implements Callback<ArticleContent> {
                 activity.loadRelatedTopics(activity.expertId, activity.articleId, activity.customerId, position);
                 activity.loadExpertInfo(activity.expertId, activity.customerId, position);
 
-                c.b.a.b_2.d(activity.getApplicationContext())
-                        .k(ArticeDetials.image)
-                        .k(0, 283)
-                        .h(c.b.a.m.b_2.PREFER_RGB_565)
+                Glide.with(activity.getApplicationContext())
+                        .load(ArticeDetials.image)
+                        .override(0, 283)
+                        .format(DecodeFormat.PREFER_RGB_565)
                         .c()
                         .q(true)
-                        .z(activity.topicImage);
+                        .into(activity.topicImage);
 
                 // loadCount increases only when every step above succeeded. An exception skips the
                 // increment.

@@ -1,12 +1,14 @@
-// Stand-in for com.bumptech.glide.load.DecodeFormat (the same type as c.b.a.m.b_2).
+// Stand-in for com.bumptech.glide.load.DecodeFormat: the bitmap config to decode with.
 package com.bumptech.glide.load;
 
 import android.graphics.Bitmap;
 
-public class DecodeFormat extends c.b.a.m.b_2 {
-    public static final DecodeFormat PREFER_RGB_565 = new DecodeFormat(Bitmap.Config.RGB_565);
+public enum DecodeFormat {
+    PREFER_RGB_565(Bitmap.Config.RGB_565);
 
-    public DecodeFormat(Bitmap.Config config) {
-        super(config);
+    public final Bitmap.Config config;
+
+    DecodeFormat(Bitmap.Config config) {
+        this.config = config;
     }
 }

@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DecodeFormat;
 
 /**
  * One article (extras "articleId", "isSaved"): image, title, sections, its expert and the expert's
@@ -136,13 +138,13 @@ public class TopicDetialsActivity extends i {
                         for (Expert expert : response.body()) {
                             expertNameText.setText(expert.name);
                             expertTitleText.setText(expert.title);
-                            c.b.a.b_2.d(getApplicationContext())
-                                    .k(expert.image)
-                                    .k(70, 70)
-                                    .h(c.b.a.m.b_2.PREFER_RGB_565)
+                            Glide.with(getApplicationContext())
+                                    .load(expert.image)
+                                    .override(70, 70)
+                                    .format(DecodeFormat.PREFER_RGB_565)
                                     .c()
                                     .q(true)
-                                    .z(expertImage);
+                                    .into(expertImage);
                         }
                     }
                 } else {

@@ -1,7 +1,7 @@
 // Stand-in for com.bumptech.glide.load.DataSource.
-package c.b.a.m;
+package com.bumptech.glide.load;
 
-public enum a_2 {
+public enum DataSource {
     LOCAL,
     REMOTE
 }

@@ -1,5 +1,5 @@
-// Stand-in for com.bumptech.glide.RequestBuilder (both name sets): loads a URL or file off the main thread into an ImageView.
-package c.b.a;
+// Stand-in for com.bumptech.glide.RequestBuilder: loads a URL or file off the main thread into an ImageView.
+package com.bumptech.glide;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,61 +17,53 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 
-import c.b.a.m.a_2;
-import c.b.a.m.v.r;
-import c.b.a.q.d_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
 
-public class h_2 {
+public class RequestBuilder {
     public String model;
     public Bitmap.Config config = Bitmap.Config.ARGB_8888;
-    // requestListeners
-    public List<d_2> H;
+    public List<RequestListener> requestListeners;
 
-    public h_2(String model) {
+    public RequestBuilder(String model) {
         this.model = model;
     }
 
-    // override (images are decoded at their own size here)
-    public h_2 k(int width, int height) {
+    // images are decoded at their own size here
+    public RequestBuilder override(int width, int height) {
         return this;
     }
 
-    public h_2 override(int width, int height) {
-        return k(width, height);
-    }
-
-    // format
-    public h_2 h(c.b.a.m.b_2 format) {
+    public RequestBuilder format(DecodeFormat format) {
         config = format.config;
         return this;
     }
 
-    public h_2 format(c.b.a.m.b_2 format) {
-        return h(format);
-    }
-
     // an option without arguments (no effect here)
-    public h_2 c() {
+    public RequestBuilder c() {
         return this;
     }
 
     // skipMemoryCache (there is no memory cache here)
-    public h_2 q(boolean skip) {
+    public RequestBuilder q(boolean skip) {
         return this;
     }
 
-    // transform (no effect here)
-    public h_2 r(c.b.a.m.n<?> transformation, boolean isRequired) {
+    // no effect here
+    public RequestBuilder transform(MultiTransformation<?> transformation, boolean isRequired) {
         return this;
     }
 
-    // into: fetches and decodes off the main thread, then sets the image and calls the listeners on the main thread
-    public void z(ImageView view) {
+    // fetches and decodes off the main thread, then sets the image and calls the listeners on the main thread
+    public void into(ImageView view) {
         String url = model;
         Bitmap.Config decodeConfig = config;
-        List<d_2> listeners = H == null ? null : new ArrayList<>(H);
+        List<RequestListener> listeners = requestListeners == null ? null : new ArrayList<>(requestListeners);
         Handler main = new Handler(Looper.getMainLooper());
-        b_2.EXECUTOR.execute(() -> {
+        Glide.EXECUTOR.execute(() -> {
             Bitmap bitmap = null;
             Exception error = null;
             try {
@@ -83,10 +75,6 @@ public class h_2 {
             Exception failure = error;
             main.post(() -> deliver(view, url, result, failure, listeners));
         });
-    }
-
-    public void into(ImageView view) {
-        z(view);
     }
 
     private static boolean isRemote(String url) {
@@ -114,22 +102,22 @@ public class h_2 {
     }
 
     @SuppressWarnings("unchecked")
-    private static void deliver(ImageView view, String url, Bitmap bitmap, Exception error, List<d_2> listeners) {
+    private static void deliver(ImageView view, String url, Bitmap bitmap, Exception error, List<RequestListener> listeners) {
         if (bitmap == null) {
-            r exception = new r("Failed to load resource " + url, error);
+            GlideException exception = new GlideException("Failed to load resource " + url, error);
             if (listeners != null) {
-                for (d_2 listener : listeners) {
-                    listener.b(exception, url, null, true);
+                for (RequestListener listener : listeners) {
+                    listener.onLoadFailed(exception, url, null, true);
                 }
             }
             return;
         }
         BitmapDrawable drawable = new BitmapDrawable(view.getResources(), bitmap);
-        a_2 source = isRemote(url) ? a_2.REMOTE : a_2.LOCAL;
+        DataSource source = isRemote(url) ? DataSource.REMOTE : DataSource.LOCAL;
         boolean handled = false;
         if (listeners != null) {
-            for (d_2 listener : listeners) {
-                handled |= listener.a(drawable, url, null, source, true);
+            for (RequestListener listener : listeners) {
+                handled |= listener.onResourceReady(drawable, url, null, source, true);
             }
         }
         if (!handled) {

@@ -1,5 +1,5 @@
 // Stand-in for com.bumptech.glide.request.target.Target (the listeners get null here).
-package c.b.a.q.h;
+package com.bumptech.glide.request.target;
 
-public interface h_2<R> {
+public interface Target<R> {
 }
