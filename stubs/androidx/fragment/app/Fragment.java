@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.Fragment: hosted by b.n.a.q (FragmentPagerAdapter) in an activity.
+// Stand-in for androidx.fragment.app.Fragment: hosted by a FragmentPagerAdapter in an activity.
 package androidx.fragment.app;
 
 import android.app.Activity;

@@ -1,6 +1,7 @@
 package app.adapter;
 
-import b.n.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.salon.model.TabInfo;
 
@@ -9,13 +10,13 @@ import java.util.ArrayList;
 /**
  * Page count follows items, so the list must be non-null whenever the pager asks.
  */
-public class TopicPagerAdapter extends q {
+public class TopicPagerAdapter extends FragmentPagerAdapter {
 
 
 
     public ArrayList<TabInfo> items;
 
-    public TopicPagerAdapter(b.n.a.j fm, ArrayList<TabInfo> items) {
+    public TopicPagerAdapter(FragmentManager fm, ArrayList<TabInfo> items) {
         super(fm);
         this.items = items;
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.soldador.wc_new.R;
+import androidx.appcompat.app.AlertDialog;
 
 public class AdPromptDialog
 {
@@ -18,11 +19,11 @@ public class AdPromptDialog
   {
     this.context = paramContext;
     this.listener = paramAdPromptListener;
-    b.b.k.h_2.a_2 localBuilder = new b.b.k.h_2.a_2(paramContext, R.style.AlertDialogCustom);
-    localBuilder.a.c = R.drawable.ic_spa;
-    localBuilder.a.f = "جمالك";
-    localBuilder.a.h = paramString;
-    localBuilder.a.m = false;
+    AlertDialog.Builder localBuilder = new AlertDialog.Builder(paramContext, R.style.AlertDialogCustom);
+    localBuilder.P.mIconId = R.drawable.ic_spa;
+    localBuilder.P.mTitle = "جمالك";
+    localBuilder.P.mMessage = paramString;
+    localBuilder.P.mCancelable = false;
     DialogInterface.OnClickListener localConfirmListener = new DialogInterface.OnClickListener()
     {
       public final void onClick(DialogInterface paramAnonymousDialogInterface, int paramAnonymousInt)
@@ -30,12 +31,12 @@ public class AdPromptDialog
         AdPromptDialog.this.listener.onConfirm();
       }
     };
-    localBuilder.a.i = "مشاهدة الاعلان";
-    localBuilder.a.j = localConfirmListener;
+    localBuilder.P.mPositiveButtonText = "مشاهدة الاعلان";
+    localBuilder.P.mPositiveButtonListener = localConfirmListener;
     DismissClickListener localDismissListener = DismissClickListener.INSTANCE;
-    localBuilder.a.k = "إغلاق";
-    localBuilder.a.l = localDismissListener;
-    localBuilder.a().show();
+    localBuilder.P.mNegativeButtonText = "إغلاق";
+    localBuilder.P.mNegativeButtonListener = localDismissListener;
+    localBuilder.create().show();
   }
   
   public static abstract interface AdPromptListener

@@ -10,7 +10,7 @@ import android.os.Looper;
 import com.soldador.wc_new.R;
 
 import app.ui.helpers.CrashHandler;
-import b.b.k.k;
+import androidx.appcompat.app.AppCompatDelegate;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -28,7 +28,7 @@ public class MyApplication extends Application {
         Thread.setDefaultUncaughtExceptionHandler(new CrashHandler(this));
         // the night mode stored by the settings screen applies from the start, as it sets it
         if (getSharedPreferences("Settings", 0).getBoolean("DarkMode", false))
-            k.p(2);
+            AppCompatDelegate.setDefaultNightMode(2);
     }
 
     public static boolean isOnline(Context context) {

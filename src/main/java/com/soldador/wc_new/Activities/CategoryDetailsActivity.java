@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.TopicAdapter;
 import app.callbacks.CategoryAdListener;
@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * The articles of one category (extras "categoryId", "categoryName") with a banner under the list.
  */
-public class CategoryDetailsActivity extends i {
+public class CategoryDetailsActivity extends AppCompatActivity {
 
     public TextView titleText;
     public RecyclerView recyclerView;

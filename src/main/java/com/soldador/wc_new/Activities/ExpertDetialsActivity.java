@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.SubTopicAdapter;
 import app.callbacks.ExpertAdviceCallback;
@@ -37,7 +37,7 @@ import java.util.ArrayList;
  * An expert (extra "expertId"): profile header, save button and the expert's advice, a page at a
  * time, with native ads between the articles.
  */
-public class ExpertDetialsActivity extends i {
+public class ExpertDetialsActivity extends AppCompatActivity {
 
     public Context context;
     public ProgressBar profileLoadingView;

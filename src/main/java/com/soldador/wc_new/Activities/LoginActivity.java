@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import c.c.b0;
 import c.c.n0.r;
@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.EventBus;
  * back is stored in "Users" and posted on the bus; a cancelled sign-in or a failed answer stores
  * nothing.
  */
-public class LoginActivity extends i {
+public class LoginActivity extends AppCompatActivity {
     public static final int GOOGLE_SIGN_IN = 1;
     public static final int FACEBOOK_SIGN_IN = 2;
 

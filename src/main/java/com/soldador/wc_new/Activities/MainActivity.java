@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ContentAdapter;
 import app.adapter.HomeCategoriesAdapter;
@@ -43,7 +43,7 @@ import retrofit2.Response;
 /**
  * Home: drawer (settings, login), category strip, experts list and the search / salons tabs.
  */
-public class MainActivity extends i {
+public class MainActivity extends AppCompatActivity {
 
     public static boolean openFirst;
 
@@ -129,7 +129,7 @@ public class MainActivity extends i {
 
         tabs.add(new TabInfo(R.string.tab_search, 0, new SearchFragment(), "SearchFragment"));
         tabs.add(new TabInfo(R.string.tab_salons, 1, new SalonFragment(), "SalonFragment"));
-        pagerAdapter = new TopicPagerAdapter(new b.n.a.j(this), tabs);
+        pagerAdapter = new TopicPagerAdapter(getSupportFragmentManager(), tabs);
         viewPager.setAdapter(pagerAdapter);
 
         MyApplication.api(this).getCategories().enqueue(fillList(categories, categoriesAdapter, "MainCategories", null));

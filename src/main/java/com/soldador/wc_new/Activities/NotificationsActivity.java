@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.SalonAdapter;
 import app.callbacks.NotificationsCallback;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * The salons of one country (extra "countryId"), a page at a time (NotificationsCallback); a tap
  * opens the salon.
  */
-public class NotificationsActivity extends i {
+public class NotificationsActivity extends AppCompatActivity {
 
     public RecyclerView recyclerView;
     public HorizontalDottedProgress pagingProgressBar;

@@ -5,14 +5,14 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.soldador.wc_new.R;
 
 /**
  * Shows the "privacyPolicy" text cached by AppSettingsCallback in "WomanCareUrl".
  */
-public class PrivacyPolicyActivity extends i {
+public class PrivacyPolicyActivity extends AppCompatActivity {
 
     public ImageView bakeImage;
     public TextView contentText;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.ExpertsAdapter;
 import app.callbacks.SalonDetailsCallback;
@@ -31,7 +31,7 @@ import java.util.ArrayList;
  * A salon (extra "salonId"): cover, picture, name, description and its works; a work opens the
  * works viewer. SalonDetailsCallback fills it.
  */
-public class SalonsDetialsActivity extends i {
+public class SalonsDetialsActivity extends AppCompatActivity {
 
     public ProgressBar progressBar;
     public LinearLayout appBar;

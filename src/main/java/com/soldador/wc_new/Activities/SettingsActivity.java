@@ -16,9 +16,9 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
 
-import b.b.k.i;
-import b.b.k.k;
-import b.b.k.l;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import c.c.b0;
 import c.c.n0.r;
@@ -45,7 +45,7 @@ import java.util.concurrent.Executor;
  * Settings screen that stores card text size and dark mode, switches between login and logout, and
  * opens the privacy and terms pages.
  */
-public class SettingsActivity extends i {
+public class SettingsActivity extends AppCompatActivity {
     public ImageView bakeImage;
     public Toolbar toolbar;
     public SeekBar textSizeSeekBar;
@@ -144,12 +144,12 @@ public class SettingsActivity extends i {
                         if (isChecked)
                             if (!prefs.getBoolean("DarkMode", false)) {
                                 // switch the app and this activity to night mode
-                                k.p(2);
-                                l delegate = (l) SettingsActivity.this.u();
-                                if (delegate.O != 2) {
-                                    delegate.O = 2;
-                                    if (delegate.K) {
-                                        delegate.d();
+                                AppCompatDelegate.setDefaultNightMode(2);
+                                AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) SettingsActivity.this.getDelegate();
+                                if (delegate.mLocalNightMode != 2) {
+                                    delegate.mLocalNightMode = 2;
+                                    if (delegate.mBaseContextAttached) {
+                                        delegate.applyDayNight();
                                     }
                                 }
                                 prefsEditor.putBoolean("DarkMode", true);
@@ -260,12 +260,12 @@ public class SettingsActivity extends i {
 
     // switch the app and the given activity to light mode
     public static void applyLightMode(SettingsActivity settingsActivity) {
-        k.p(1);
-        l delegate = (l) settingsActivity.u();
-        if (delegate.O != 1) {
-            delegate.O = 1;
-            if (delegate.K) {
-                delegate.d();
+        AppCompatDelegate.setDefaultNightMode(1);
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) settingsActivity.getDelegate();
+        if (delegate.mLocalNightMode != 1) {
+            delegate.mLocalNightMode = 1;
+            if (delegate.mBaseContextAttached) {
+                delegate.applyDayNight();
             }
         }
     }

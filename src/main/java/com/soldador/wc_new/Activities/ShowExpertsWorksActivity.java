@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ErrorLogger;
 import c.d.b.d.i.a.uf2;
@@ -43,13 +43,15 @@ import com.soldador.wc_new.RoomDatabase.RoomDB;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.core.content.ContextCompat;
+import androidx.core.app.ActivityCompat;
 
 
 /**
  * Full-screen pager over the images passed in the intent, with native ads placed between them. The
  * current page can be saved or shared.
  */
-public class ShowExpertsWorksActivity extends i
+public class ShowExpertsWorksActivity extends AppCompatActivity
         implements AdManager.NativeAdsListener {
 
     public ImageView bakeImage, shareImage;
@@ -243,8 +245,8 @@ public class ShowExpertsWorksActivity extends i
         int PERMISSION_ALL = 200;
         // When permission is missing it is requested and false is returned. Saving resumes in
         // onRequestPermissionsResult under code 200.
-        if (b.i.f.a_2.a(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-            b.i.e.a_2.n(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_ALL);
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, PERMISSION_ALL);
             check = false;
         }
         return check;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.AppSettingsCallback;
 import app.callbacks.SplashCallback;
@@ -22,7 +22,7 @@ import java.util.List;
  * Launcher: asks for the ad settings (SplashCallback, which then opens MainActivity) and the app
  * settings (AppSettingsCallback).
  */
-public class SplashActivity extends i {
+public class SplashActivity extends AppCompatActivity {
 
     public RoomDB roomDb;
     public SharedPreferences preferences;

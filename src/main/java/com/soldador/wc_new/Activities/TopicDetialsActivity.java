@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.k.i;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.adapter.SubTopicAdapter;
 import app.callbacks.TopicDetailsCallback;
@@ -38,7 +38,7 @@ import com.bumptech.glide.load.DecodeFormat;
  * One article (extras "articleId", "isSaved"): image, title, sections, its expert and the expert's
  * other articles. TopicDetailsCallback fills it.
  */
-public class TopicDetialsActivity extends i {
+public class TopicDetialsActivity extends AppCompatActivity {
 
     public Context context;
     public ProgressBar loadingView;

@@ -13,8 +13,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 
-import b.i.e.j;
-import b.i.e.n;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
 import c.d.d.m.d_2;
 import c.d.d.v.t;
@@ -159,31 +159,31 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(getBaseContext(), articleId, intent, PendingIntent.FLAG_ONE_SHOT);
 
 
-        j notificationBuilder = new j(getBaseContext(), this.getResources().getString(R.string.notification_channel_id));
-        notificationBuilder.u.icon = R.drawable.ic_spa;
-        notificationBuilder.n = getResources().getColor(R.color.colorNotification);
-        notificationBuilder.f(bitmap);
-        notificationBuilder.e(title);
-        notificationBuilder.d(body);
-        notificationBuilder.f = pendingIntent;
-        notificationBuilder.c(true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getBaseContext(), this.getResources().getString(R.string.notification_channel_id));
+        notificationBuilder.mNotification.icon = R.drawable.ic_spa;
+        notificationBuilder.mColor = getResources().getColor(R.color.colorNotification);
+        notificationBuilder.setLargeIcon(bitmap);
+        notificationBuilder.setContentTitle(title);
+        notificationBuilder.setContentText(body);
+        notificationBuilder.mContentIntent = pendingIntent;
+        notificationBuilder.setAutoCancel(true);
 
 
-        n notificationManagerCompat = new n(this);
-        Notification notification = notificationBuilder.a();
+        NotificationManagerCompat notificationManagerCompat = new NotificationManagerCompat(this);
+        Notification notification = notificationBuilder.build();
         Bundle extras = notification.extras;
         if (extras != null && extras.getBoolean("android.support.useSideChannel")) {
             // deliver through the side channel and drop any posted copy
-            n.a_2 task = new n.a_2(notificationManagerCompat.a_6.getPackageName(), 1, null, notification);
-            synchronized (n.f) {
-                if (n.g == null) {
-                    n.g = new n.c_2(notificationManagerCompat.a_6.getApplicationContext());
+            NotificationManagerCompat.NotifyTask task = new NotificationManagerCompat.NotifyTask(notificationManagerCompat.mContext.getPackageName(), 1, null, notification);
+            synchronized (NotificationManagerCompat.sLock) {
+                if (NotificationManagerCompat.sSideChannelManager == null) {
+                    NotificationManagerCompat.sSideChannelManager = new NotificationManagerCompat.SideChannelManager(notificationManagerCompat.mContext.getApplicationContext());
                 }
-                n.g.d.obtainMessage(0, task).sendToTarget();
+                NotificationManagerCompat.sSideChannelManager.mHandler.obtainMessage(0, task).sendToTarget();
             }
-            notificationManagerCompat.b_4.cancel(null, 1);
+            notificationManagerCompat.mNotificationManager.cancel(null, 1);
         } else {
-            notificationManagerCompat.b_4.notify(null, 1, notification);
+            notificationManagerCompat.mNotificationManager.notify(null, 1, notification);
         }
 
     }

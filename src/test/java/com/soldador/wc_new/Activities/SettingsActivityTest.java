@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatDelegate;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -40,14 +41,14 @@ public class SettingsActivityTest {
     @Before
     public void setUp() {
         BackendServer.start();
-        b.b.k.k.sDefaultNightMode = -100;
+        AppCompatDelegate.sDefaultNightMode = -100;
         c.c.a_2.f(null);
         c.c.n0.r.instance = null;
     }
 
     @After
     public void tearDown() {
-        b.b.k.k.sDefaultNightMode = -100;
+        AppCompatDelegate.sDefaultNightMode = -100;
         c.c.a_2.f(null);
     }
 
@@ -96,14 +97,14 @@ public class SettingsActivityTest {
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 splash.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         prefs("Settings").edit().clear().commit();
-        b.b.k.k.sDefaultNightMode = -100;
+        AppCompatDelegate.sDefaultNightMode = -100;
 
         SettingsActivity settings = open();
         settings.darkModeSwitch.setChecked(true);
         assertFalse(prefs("Settings").contains("DarkMode"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertTrue(prefs("Settings").getBoolean("DarkMode", false));
-        assertEquals(2, b.b.k.k.sDefaultNightMode);
+        assertEquals(2, AppCompatDelegate.sDefaultNightMode);
         assertEquals(Configuration.UI_MODE_NIGHT_YES,
                 settings.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
 
@@ -112,7 +113,7 @@ public class SettingsActivityTest {
         reopened.darkModeSwitch.setChecked(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertFalse(prefs("Settings").getBoolean("DarkMode", true));
-        assertEquals(1, b.b.k.k.sDefaultNightMode);
+        assertEquals(1, AppCompatDelegate.sDefaultNightMode);
         assertFalse(open().darkModeSwitch.isChecked());
     }
 

@@ -1,17 +1,16 @@
 // Stand-in for androidx.fragment.app.FragmentPagerAdapter: each page is the view of getItem(position).
-package b.n.a;
+package androidx.fragment.app;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class q extends PagerAdapter {
-    public j mFragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    public FragmentManager mFragmentManager;
 
-    public q(j fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         mFragmentManager = fm;
     }
 

@@ -1,11 +1,10 @@
 // Stand-in for androidx.core.content.ContextCompat.
-package b.i.f;
+package androidx.core.content;
 
 import android.content.Context;
 
-public class a_2 {
-    // checkSelfPermission
-    public static int a(Context context, String permission) {
+public class ContextCompat {
+    public static int checkSelfPermission(Context context, String permission) {
         return context.checkSelfPermission(permission);
     }
 }

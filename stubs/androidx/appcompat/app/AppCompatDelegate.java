@@ -1,11 +1,10 @@
 // Stand-in for androidx.appcompat.app.AppCompatDelegate: keeps the default night mode.
-package b.b.k;
+package androidx.appcompat.app;
 
-public abstract class k {
+public abstract class AppCompatDelegate {
     public static int sDefaultNightMode = -100;
 
-    // setDefaultNightMode
-    public static void p(int mode) {
+    public static void setDefaultNightMode(int mode) {
         sDefaultNightMode = mode;
     }
 }

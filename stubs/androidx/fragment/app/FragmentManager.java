@@ -1,12 +1,12 @@
 // Stand-in for androidx.fragment.app.FragmentManager: knows the activity that hosts its fragments.
-package b.n.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 
-public class j {
+public class FragmentManager {
     public Activity mHost;
 
-    public j(Activity host) {
+    public FragmentManager(Activity host) {
         mHost = host;
     }
 }
