@@ -43,14 +43,14 @@ public class SplashCallback implements Callback<AdSettings> {
                     // Insert settings of ads
                     dao = activity.roomDb.adDao();
                     DatabaseDaoImpl daoImpl = (DatabaseDaoImpl) dao;
-                    // The insert sits between c() and l(). g() is in finally so it runs even if
+                    // The insert sits between beginTransaction() and setTransactionSuccessful(). endTransaction() is in finally so it runs even if
                     // the insert throws.
-                    daoImpl.database.c();
+                    daoImpl.database.beginTransaction();
                     try {
-                        daoImpl.adSettingsInsertionAdapter.e(response.body());
-                        daoImpl.database.l();
+                        daoImpl.adSettingsInsertionAdapter.insert(response.body());
+                        daoImpl.database.setTransactionSuccessful();
                     } finally {
-                        daoImpl.database.g();
+                        daoImpl.database.endTransaction();
                     }
 
                     // openFirst is written only on the first run. Later settings never overwrite

@@ -2,11 +2,12 @@ package com.soldador.wc_new.RoomDatabase;
 
 import android.content.Context;
 
-import b.v.g_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import core.data.room.dao.DatabaseDao;
 
-public abstract class RoomDB extends g_2 {
+public abstract class RoomDB extends RoomDatabase {
 
     // create a instance of database
     public static RoomDB instance;
@@ -22,13 +23,13 @@ public abstract class RoomDB extends g_2 {
     public static synchronized RoomDB  getInstance(Context context) {
         if (instance == null) {
             // create instance
-            g_2.a_2 builder = a.a.b.b.a_2
-                    .x(context.getApplicationContext(), RoomDB.class, "database");
+            RoomDatabase.Builder builder = Room
+                    .databaseBuilder(context.getApplicationContext(), RoomDB.class, "database");
             // builder options
-            builder.h = true;
-            builder.j = false;
-            builder.k = true;
-            instance = (RoomDB) builder.b();
+            builder.mAllowMainThreadQueries = true;
+            builder.mRequireMigration = false;
+            builder.mAllowDestructiveMigrationOnDowngrade = true;
+            instance = (RoomDB) builder.build();
         }
         // return instance
         return instance;

@@ -2,8 +2,14 @@ package com.soldador.wc_new.RoomDatabase;
 
 import android.content.Context;
 
-import b.v.e_2;
-import b.v.h_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import core.data.room.dao.DatabaseDao;
 import core.data.room.dao.DatabaseDaoImpl;
@@ -18,31 +24,31 @@ public final class RoomDB_Impl extends RoomDB {
   public volatile DatabaseDao adDaoInstance;
 
   @Override
-  public b.x.a.c_2 f(b.v.a_2 configuration) {
-    final h_2 _openCallback = new h_2(configuration, new h_2.a_2(3) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(3) {
       // The identity hash inserted into room_master_table is the same string passed as the first
       // hash argument below. Any schema change must keep the two identical.
       @Override
-      public void a(b.x.a.b_2 _db) {
-        ((b.x.a.f.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `AdSetting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryListCount` INTEGER NOT NULL, `listAdShowAfterCount` INTEGER NOT NULL, `activeCompanyAdId` INTEGER NOT NULL, `activeCompanyAdName` TEXT, `adPositions` TEXT, `ShowInFirstOpen` INTEGER NOT NULL, `CardClickCount` INTEGER NOT NULL, `CardClickLoadAd` INTEGER NOT NULL, `NoOfAdRequest` INTEGER NOT NULL)");
-        ((b.x.a.f.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS `AdPositions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pageName` TEXT, `pageOrder` INTEGER NOT NULL, `pageDescription` TEXT, `positionName` TEXT, `positionOrder` INTEGER NOT NULL, `isShow` INTEGER NOT NULL)");
-        ((b.x.a.f.a_2) _db).b.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        ((b.x.a.f.a_2) _db).b.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e1fd4d5d6033df2f7e56aba699570a72\")");
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `AdSetting` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `categoryListCount` INTEGER NOT NULL, `listAdShowAfterCount` INTEGER NOT NULL, `activeCompanyAdId` INTEGER NOT NULL, `activeCompanyAdName` TEXT, `adPositions` TEXT, `ShowInFirstOpen` INTEGER NOT NULL, `CardClickCount` INTEGER NOT NULL, `CardClickLoadAd` INTEGER NOT NULL, `NoOfAdRequest` INTEGER NOT NULL)");
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS `AdPositions` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `pageName` TEXT, `pageOrder` INTEGER NOT NULL, `pageDescription` TEXT, `positionName` TEXT, `positionOrder` INTEGER NOT NULL, `isShow` INTEGER NOT NULL)");
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, \"e1fd4d5d6033df2f7e56aba699570a72\")");
       }
 
       // Drops both tables, so no ad rows survive.
       @Override
-      public void b(b.x.a.b_2 _db) {
-        ((b.x.a.f.a_2) _db).b.execSQL("DROP TABLE IF EXISTS `AdSetting`");
-        ((b.x.a.f.a_2) _db).b.execSQL("DROP TABLE IF EXISTS `AdPositions`");
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DROP TABLE IF EXISTS `AdSetting`");
+        ((FrameworkSQLiteDatabase) _db).mDelegate.execSQL("DROP TABLE IF EXISTS `AdPositions`");
       }
 
       @Override
-      public void c(b.x.a.b_2 _db) {
-        if (RoomDB_Impl.this.g != null) {
-          for (int _i = 0, _size = RoomDB_Impl.this.g.size(); _i < _size; _i++) {
+      public void onCreate(SupportSQLiteDatabase _db) {
+        if (RoomDB_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RoomDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
             // the callbacks' create hook does nothing; only a missing callback fails
-            if (RoomDB_Impl.this.g.get(_i) == null) {
+            if (RoomDB_Impl.this.mCallbacks.get(_i) == null) {
               throw new NullPointerException();
             }
           }
@@ -50,14 +56,14 @@ public final class RoomDB_Impl extends RoomDB {
       }
 
       @Override
-      public void d(b.x.a.b_2 _db) {
-        // The database is stored first, then i(_db) runs, then each callback in list order. A null
-        // callback would throw here, but c already rejects those.
-        RoomDB_Impl.this.a_6 = _db;
-        RoomDB_Impl.this.i(_db);
-        if (RoomDB_Impl.this.g != null) {
-          for (int _i = 0, _size = RoomDB_Impl.this.g.size(); _i < _size; _i++) {
-            RoomDB_Impl.this.g.get(_i).a(_db);
+      public void onOpen(SupportSQLiteDatabase _db) {
+        // The database is stored first, then internalInitInvalidationTracker(_db) runs, then each callback in list order. A null
+        // callback would throw here, but onCreate already rejects those.
+        RoomDB_Impl.this.mDatabase = _db;
+        RoomDB_Impl.this.internalInitInvalidationTracker(_db);
+        if (RoomDB_Impl.this.mCallbacks != null) {
+          for (int _i = 0, _size = RoomDB_Impl.this.mCallbacks.size(); _i < _size; _i++) {
+            RoomDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -66,24 +72,24 @@ public final class RoomDB_Impl extends RoomDB {
       // throws IllegalStateException with both listings, so a mismatch fails when the database
       // opens rather than on a later query.
       @Override
-      public void g(b.x.a.b_2 _db) {
+      public void validateMigration(SupportSQLiteDatabase _db) {
         // The capacity of 10 equals the AdSetting column count. Only id has position 1. The
         // boolean is true exactly for the columns created NOT NULL.
-        final HashMap<String, b.v.l.b_2.a_2> _columnsAdSetting = new HashMap<String, b.v.l.b_2.a_2>(10);
-        _columnsAdSetting.put("id", new b.v.l.b_2.a_2("id", "INTEGER", true, 1));
-        _columnsAdSetting.put("categoryListCount", new b.v.l.b_2.a_2("categoryListCount", "INTEGER", true, 0));
-        _columnsAdSetting.put("listAdShowAfterCount", new b.v.l.b_2.a_2("listAdShowAfterCount", "INTEGER", true, 0));
-        _columnsAdSetting.put("activeCompanyAdId", new b.v.l.b_2.a_2("activeCompanyAdId", "INTEGER", true, 0));
-        _columnsAdSetting.put("activeCompanyAdName", new b.v.l.b_2.a_2("activeCompanyAdName", "TEXT", false, 0));
-        _columnsAdSetting.put("adPositions", new b.v.l.b_2.a_2("adPositions", "TEXT", false, 0));
-        _columnsAdSetting.put("ShowInFirstOpen", new b.v.l.b_2.a_2("ShowInFirstOpen", "INTEGER", true, 0));
-        _columnsAdSetting.put("CardClickCount", new b.v.l.b_2.a_2("CardClickCount", "INTEGER", true, 0));
-        _columnsAdSetting.put("CardClickLoadAd", new b.v.l.b_2.a_2("CardClickLoadAd", "INTEGER", true, 0));
-        _columnsAdSetting.put("NoOfAdRequest", new b.v.l.b_2.a_2("NoOfAdRequest", "INTEGER", true, 0));
-        final HashSet<b.v.l.b_2.b_3> _foreignKeysAdSetting = new HashSet<b.v.l.b_2.b_3>(0);
-        final HashSet<b.v.l.b_2.d_2> _indicesAdSetting = new HashSet<b.v.l.b_2.d_2>(0);
-        final b.v.l.b_2 _infoAdSetting = new b.v.l.b_2("AdSetting", _columnsAdSetting, _foreignKeysAdSetting, _indicesAdSetting);
-        final b.v.l.b_2 _existingAdSetting = b.v.l.b_2.a(_db, "AdSetting");
+        final HashMap<String, TableInfo.Column> _columnsAdSetting = new HashMap<String, TableInfo.Column>(10);
+        _columnsAdSetting.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsAdSetting.put("categoryListCount", new TableInfo.Column("categoryListCount", "INTEGER", true, 0));
+        _columnsAdSetting.put("listAdShowAfterCount", new TableInfo.Column("listAdShowAfterCount", "INTEGER", true, 0));
+        _columnsAdSetting.put("activeCompanyAdId", new TableInfo.Column("activeCompanyAdId", "INTEGER", true, 0));
+        _columnsAdSetting.put("activeCompanyAdName", new TableInfo.Column("activeCompanyAdName", "TEXT", false, 0));
+        _columnsAdSetting.put("adPositions", new TableInfo.Column("adPositions", "TEXT", false, 0));
+        _columnsAdSetting.put("ShowInFirstOpen", new TableInfo.Column("ShowInFirstOpen", "INTEGER", true, 0));
+        _columnsAdSetting.put("CardClickCount", new TableInfo.Column("CardClickCount", "INTEGER", true, 0));
+        _columnsAdSetting.put("CardClickLoadAd", new TableInfo.Column("CardClickLoadAd", "INTEGER", true, 0));
+        _columnsAdSetting.put("NoOfAdRequest", new TableInfo.Column("NoOfAdRequest", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAdSetting = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAdSetting = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAdSetting = new TableInfo("AdSetting", _columnsAdSetting, _foreignKeysAdSetting, _indicesAdSetting);
+        final TableInfo _existingAdSetting = TableInfo.read(_db, "AdSetting");
         if (!_infoAdSetting.equals(_existingAdSetting)) {
           throw new IllegalStateException("Migration didn't properly handle AdSetting(com.soldador.wc_new.Models.AdSetting).\n"
                   + " Expected:\n" + _infoAdSetting + "\n"
@@ -91,18 +97,18 @@ public final class RoomDB_Impl extends RoomDB {
         }
         // Seven columns, mirroring the AdPositions CREATE TABLE; pageName, pageDescription and
         // positionName are the only nullable ones.
-        final HashMap<String, b.v.l.b_2.a_2> _columnsAdPositions = new HashMap<String, b.v.l.b_2.a_2>(7);
-        _columnsAdPositions.put("id", new b.v.l.b_2.a_2("id", "INTEGER", true, 1));
-        _columnsAdPositions.put("pageName", new b.v.l.b_2.a_2("pageName", "TEXT", false, 0));
-        _columnsAdPositions.put("pageOrder", new b.v.l.b_2.a_2("pageOrder", "INTEGER", true, 0));
-        _columnsAdPositions.put("pageDescription", new b.v.l.b_2.a_2("pageDescription", "TEXT", false, 0));
-        _columnsAdPositions.put("positionName", new b.v.l.b_2.a_2("positionName", "TEXT", false, 0));
-        _columnsAdPositions.put("positionOrder", new b.v.l.b_2.a_2("positionOrder", "INTEGER", true, 0));
-        _columnsAdPositions.put("isShow", new b.v.l.b_2.a_2("isShow", "INTEGER", true, 0));
-        final HashSet<b.v.l.b_2.b_3> _foreignKeysAdPositions = new HashSet<b.v.l.b_2.b_3>(0);
-        final HashSet<b.v.l.b_2.d_2> _indicesAdPositions = new HashSet<b.v.l.b_2.d_2>(0);
-        final b.v.l.b_2 _infoAdPositions = new b.v.l.b_2("AdPositions", _columnsAdPositions, _foreignKeysAdPositions, _indicesAdPositions);
-        final b.v.l.b_2 _existingAdPositions = b.v.l.b_2.a(_db, "AdPositions");
+        final HashMap<String, TableInfo.Column> _columnsAdPositions = new HashMap<String, TableInfo.Column>(7);
+        _columnsAdPositions.put("id", new TableInfo.Column("id", "INTEGER", true, 1));
+        _columnsAdPositions.put("pageName", new TableInfo.Column("pageName", "TEXT", false, 0));
+        _columnsAdPositions.put("pageOrder", new TableInfo.Column("pageOrder", "INTEGER", true, 0));
+        _columnsAdPositions.put("pageDescription", new TableInfo.Column("pageDescription", "TEXT", false, 0));
+        _columnsAdPositions.put("positionName", new TableInfo.Column("positionName", "TEXT", false, 0));
+        _columnsAdPositions.put("positionOrder", new TableInfo.Column("positionOrder", "INTEGER", true, 0));
+        _columnsAdPositions.put("isShow", new TableInfo.Column("isShow", "INTEGER", true, 0));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysAdPositions = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesAdPositions = new HashSet<TableInfo.Index>(0);
+        final TableInfo _infoAdPositions = new TableInfo("AdPositions", _columnsAdPositions, _foreignKeysAdPositions, _indicesAdPositions);
+        final TableInfo _existingAdPositions = TableInfo.read(_db, "AdPositions");
         if (!_infoAdPositions.equals(_existingAdPositions)) {
           throw new IllegalStateException("Migration didn't properly handle AdPositions(com.soldador.wc_new.Models.AdPositions).\n"
                   + " Expected:\n" + _infoAdPositions + "\n"
@@ -110,26 +116,25 @@ public final class RoomDB_Impl extends RoomDB {
         }
       }
     }, "e1fd4d5d6033df2f7e56aba699570a72", "545784768b56a43461d507e0c21ce4aa");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
-    // A null context throws IllegalArgumentException and a null configuration.a throws
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
+    // A null context throws IllegalArgumentException and a null configuration.sqliteOpenHelperFactory throws
     // NullPointerException. Both happen before any helper is created.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    if ((b.x.a.f.c_2) configuration.a == null) {
+    if (configuration.sqliteOpenHelperFactory == null) {
       throw new NullPointerException();
     }
-    return new b.x.a.f.b_2(_context, _name, _openCallback);
+    return new FrameworkSQLiteOpenHelper(_context, _name, _openCallback);
   }
 
   @Override
-  public e_2 e() {
-    Object trackerConstant = e_2.k;
+  public InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>();
     Map<String, Set<String>> _viewTables = Collections.emptyMap();
     // Only AdSetting and AdPositions are tracked, with no shadow tables or views.
-    return new e_2(this, _shadowTablesMap, _viewTables, new String[]{"AdSetting", "AdPositions"});
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, new String[]{"AdSetting", "AdPositions"});
   }
 
   /**

@@ -2,30 +2,31 @@ package core.data.room.dao;
 
 import android.database.Cursor;
 
-import b.v.b_2;
-import b.v.g_2;
-import b.x.a.f.e_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
+import androidx.sqlite.db.framework.FrameworkSQLiteStatement;
 
 import app.salon.model.AdSettings;
 import app.salon.model.CacheHolder;
 
 public final class DatabaseDaoImpl implements DatabaseDao {
-  public final g_2 database;
+  public final RoomDatabase database;
 
-  public final b_2<AdSettings> adSettingsInsertionAdapter;
+  public final EntityInsertionAdapter<AdSettings> adSettingsInsertionAdapter;
 
   public final CacheHolder cacheHolder = new CacheHolder();
 
-  public DatabaseDaoImpl(g_2 database) {
+  public DatabaseDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.adSettingsInsertionAdapter = new b_2<AdSettings>(database) {
+    this.adSettingsInsertionAdapter = new EntityInsertionAdapter<AdSettings>(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `AdSetting` (`id`,`categoryListCount`,`listAdShowAfterCount`,`activeCompanyAdId`,`activeCompanyAdName`,`adPositions`,`ShowInFirstOpen`,`CardClickCount`,`CardClickLoadAd`,`NoOfAdRequest`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void d(e_2 stmt, AdSettings value) {
+      public void bind(FrameworkSQLiteStatement stmt, AdSettings value) {
         stmt.bindLong(1, value.configId);
         stmt.bindLong(2, value.categoryListCount);
         stmt.bindLong(3, value.listAdShowAfterCount);
@@ -51,19 +52,19 @@ public final class DatabaseDaoImpl implements DatabaseDao {
   }
 
   public void deleteAll() {
-    database.c();
+    database.beginTransaction();
     try {
-      ((b.x.a.f.a_2) database.a_6).b.execSQL("DELETE FROM AdSetting");
-      database.l();
+      ((FrameworkSQLiteDatabase) database.mDatabase).mDelegate.execSQL("DELETE FROM AdSetting");
+      database.setTransactionSuccessful();
     } finally {
-      database.g();
+      database.endTransaction();
     }
   }
 
   @Override
   public AdSettings getAdSettings() {
     final String _sql = "SELECT * FROM AdSetting LIMIT 1";
-    final Cursor _cursor = database.a_6.query(_sql, new Object[0]);
+    final Cursor _cursor = database.mDatabase.query(_sql, new Object[0]);
     try {
       final int _cursorIndexOfConfigId = _cursor.getColumnIndexOrThrow("id");
       final int _cursorIndexOfCategoryListCount = _cursor.getColumnIndexOrThrow("categoryListCount");

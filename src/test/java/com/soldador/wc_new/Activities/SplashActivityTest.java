@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -62,7 +63,7 @@ public class SplashActivityTest {
     }
 
     SQLiteDatabase db() {
-        return ((b.x.a.f.a_2) RoomDB.getInstance(app).a_6).b;
+        return ((FrameworkSQLiteDatabase) RoomDB.getInstance(app).mDatabase).mDelegate;
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 @RunWith(RobolectricTestRunner.class)
 public class RoomDBTest {
@@ -36,7 +37,7 @@ public class RoomDBTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         com.soldador.wc_new.Run.until(() -> shadowOf(splash).peekNextStartedActivity() != null
                 && app.getSharedPreferences("WomanCareUrl", 0).contains("Terms"));
-        ((b.x.a.f.a_2) RoomDB.instance.a_6).b.close();
+        ((FrameworkSQLiteDatabase) RoomDB.instance.mDatabase).mDelegate.close();
         RoomDB.instance = null;
 
         AdSettings settings = RoomDB.getInstance(app).adDao().getAdSettings();

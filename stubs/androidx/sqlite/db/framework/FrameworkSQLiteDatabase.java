@@ -1,15 +1,16 @@
 // Stand-in for androidx.sqlite.db.framework.FrameworkSQLiteDatabase.
-package b.x.a.f;
+package androidx.sqlite.db.framework;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class a_2 implements b.x.a.b_2 {
+public class FrameworkSQLiteDatabase implements SupportSQLiteDatabase {
 
-    public SQLiteDatabase b;
+    public SQLiteDatabase mDelegate;
 
-    public a_2(SQLiteDatabase database) {
-        b = database;
+    public FrameworkSQLiteDatabase(SQLiteDatabase database) {
+        mDelegate = database;
     }
 
     // the arguments are bound as text
@@ -19,6 +20,6 @@ public class a_2 implements b.x.a.b_2 {
         for (int i = 0; i < bindArgs.length; i++) {
             args[i] = String.valueOf(bindArgs[i]);
         }
-        return b.rawQuery(sql, args);
+        return mDelegate.rawQuery(sql, args);
     }
 }

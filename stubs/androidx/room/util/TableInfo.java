@@ -1,5 +1,5 @@
 // Stand-in for androidx.room.util.TableInfo.
-package b.v.l;
+package androidx.room.util;
 
 import android.database.Cursor;
 
@@ -8,24 +8,25 @@ import java.util.HashSet;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public class b_2 {
+public class TableInfo {
 
     public String name;
-    public Map<String, a_2> columns;
-    public Set<b_3> foreignKeys;
-    public Set<d_2> indices;
+    public Map<String, Column> columns;
+    public Set<ForeignKey> foreignKeys;
+    public Set<Index> indices;
 
-    public b_2(String name, Map<String, a_2> columns, Set<b_3> foreignKeys, Set<d_2> indices) {
+    public TableInfo(String name, Map<String, Column> columns, Set<ForeignKey> foreignKeys, Set<Index> indices) {
         this.name = name;
         this.columns = columns;
         this.foreignKeys = foreignKeys;
         this.indices = indices;
     }
 
-    // read: the table's columns from PRAGMA table_info (foreign keys and indices are not read)
-    public static b_2 a(b.x.a.b_2 database, String tableName) {
-        Map<String, a_2> columns = new HashMap<String, a_2>();
+    // the table's columns from PRAGMA table_info (foreign keys and indices are not read)
+    public static TableInfo read(SupportSQLiteDatabase database, String tableName) {
+        Map<String, Column> columns = new HashMap<String, Column>();
         Cursor cursor = database.query("PRAGMA table_info(`" + tableName + "`)", new Object[0]);
         try {
             int nameIndex = cursor.getColumnIndex("name");
@@ -34,19 +35,19 @@ public class b_2 {
             int pkIndex = cursor.getColumnIndex("pk");
             while (cursor.moveToNext()) {
                 String name = cursor.getString(nameIndex);
-                columns.put(name, new a_2(name, cursor.getString(typeIndex),
+                columns.put(name, new Column(name, cursor.getString(typeIndex),
                         cursor.getInt(notNullIndex) != 0, cursor.getInt(pkIndex)));
             }
         } finally {
             cursor.close();
         }
-        return new b_2(tableName, columns, new HashSet<b_3>(), new HashSet<d_2>());
+        return new TableInfo(tableName, columns, new HashSet<ForeignKey>(), new HashSet<Index>());
     }
 
     @Override
     public boolean equals(Object o) {
-        if (!(o instanceof b_2)) return false;
-        b_2 other = (b_2) o;
+        if (!(o instanceof TableInfo)) return false;
+        TableInfo other = (TableInfo) o;
         return name.equals(other.name) && columns.equals(other.columns);
     }
 
@@ -56,15 +57,14 @@ public class b_2 {
                 + ", indices=" + indices + "}";
     }
 
-    // TableInfo.Column
-    public static class a_2 {
+    public static class Column {
         public String name;
         public String type;
         public int affinity;
         public boolean notNull;
         public int primaryKeyPosition;
 
-        public a_2(String name, String type, boolean notNull, int primaryKeyPosition) {
+        public Column(String name, String type, boolean notNull, int primaryKeyPosition) {
             this.name = name;
             this.type = type;
             this.affinity = findAffinity(type);
@@ -84,8 +84,8 @@ public class b_2 {
 
         @Override
         public boolean equals(Object o) {
-            if (!(o instanceof a_2)) return false;
-            a_2 other = (a_2) o;
+            if (!(o instanceof Column)) return false;
+            Column other = (Column) o;
             return name.equals(other.name) && affinity == other.affinity && notNull == other.notNull
                     && primaryKeyPosition == other.primaryKeyPosition;
         }
@@ -97,11 +97,9 @@ public class b_2 {
         }
     }
 
-    // TableInfo.ForeignKey
-    public static class b_3 {
+    public static class ForeignKey {
     }
 
-    // TableInfo.Index
-    public static class d_2 {
+    public static class Index {
     }
 }

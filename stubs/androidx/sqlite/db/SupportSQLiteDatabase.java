@@ -1,9 +1,9 @@
 // Stand-in for androidx.sqlite.db.SupportSQLiteDatabase.
-package b.x.a;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 
-public interface b_2 {
+public interface SupportSQLiteDatabase {
 
     Cursor query(String sql, Object[] bindArgs);
 }
