@@ -25,6 +25,7 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.soldador.wc_new.R;
 
 import java.util.ArrayList;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * RecyclerView adapter that mixes ArticleDetail rows and native ads. The view type comes from each
@@ -139,7 +140,7 @@ public class SubTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 listener.onFavoriteChanged(article.id, article.isCustomerSaved);
                             }
                         } catch (Exception e) {
-                            c.d.d.m.d_2.a().b(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
                     }
                 });
@@ -154,7 +155,7 @@ public class SubTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 listener.onFavoriteChanged(article.id, article.isCustomerSaved);
                             }
                         } catch (Exception e) {
-                            c.d.d.m.d_2.a().b(e);
+                            FirebaseCrashlytics.getInstance().recordException(e);
                         }
 
                     }

@@ -2,6 +2,7 @@ package app.util;
 
 import android.util.Log;
 import retrofit2.Response;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * The app's one error logger: exceptions go to the crash reporter and are printed, messages start
@@ -22,7 +23,7 @@ public class ErrorLogger {
     }
 
     public static void report(Throwable e) {
-        c.d.d.m.d_2.a().b(e);
+        FirebaseCrashlytics.getInstance().recordException(e);
         e.printStackTrace();
     }
 

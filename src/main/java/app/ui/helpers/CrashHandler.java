@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.soldador.wc_new.Activities.ExceptionDisplay;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 public class CrashHandler
   implements Thread.UncaughtExceptionHandler
@@ -29,12 +30,12 @@ public class CrashHandler
   }
   
   /**
-   * The throwable goes to c.d.d.m.d_2 and is printed first, because showErrorAndExit ends the
+   * The throwable goes to FirebaseCrashlytics and is printed first, because showErrorAndExit ends the
    * process.
    */
   public void uncaughtException(Thread paramThread, Throwable paramThrowable)
   {
-    c.d.d.m.d_2.a().b(paramThrowable);
+    FirebaseCrashlytics.getInstance().recordException(paramThrowable);
     paramThrowable.printStackTrace();
     // The error screen has to be started from the main thread
     if (Looper.getMainLooper().getThread() == Thread.currentThread())

@@ -26,7 +26,7 @@ import c.d.b.d.a.o;
 import c.d.b.d.n.f0;
 import c.d.b.d.n.g0;
 import c.d.b.d.n.u;
-import c.d.d.w.c_2;
+import com.google.firebase.perf.FirebasePerformance;
 import app.callbacks.LogoutListener;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -88,7 +88,7 @@ public class SettingsActivity extends AppCompatActivity {
 
 
         // The trace covers only the setup in onCreate and is stopped at its end.
-        trace = c_2.a().b(SettingsActivity.class.getSimpleName());
+        trace = FirebasePerformance.getInstance().newTrace(SettingsActivity.class.getSimpleName());
         trace.start();
         trace.incrementMetric("requests sent", 1);
         // The saved step is restored before the listener is attached, so restoring it writes

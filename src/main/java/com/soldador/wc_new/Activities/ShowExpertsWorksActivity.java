@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ErrorLogger;
 import c.d.b.d.i.a.uf2;
-import c.d.d.w.c_2;
+import com.google.firebase.perf.FirebasePerformance;
 import com.google.gson.Gson;
 import app.callbacks.ExpertsPageListener;
 import app.callbacks.ExpertsWorksListType;
@@ -45,6 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 
 /**
@@ -105,7 +106,7 @@ public class ShowExpertsWorksActivity extends AppCompatActivity
         container = findViewById(R.id.layou);
         nativeAdLoader = AdManager.getInstance(this);
 
-        trace = c_2.a().b(ShowExpertsWorksActivity.class.getSimpleName());
+        trace = FirebasePerformance.getInstance().newTrace(ShowExpertsWorksActivity.class.getSimpleName());
         trace.start();
         trace.incrementMetric("requests sent", 1);
 
@@ -215,7 +216,7 @@ public class ShowExpertsWorksActivity extends AppCompatActivity
                 Toast.makeText(ShowExpertsWorksActivity.this, "حدث خطأ أثناء تنزيل الصورة", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            c.d.d.m.d_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
             Toast.makeText(ShowExpertsWorksActivity.this, "فشل تنزيل الصورة", Toast.LENGTH_SHORT).show();
         }

@@ -16,8 +16,8 @@ import android.os.Bundle;
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
-import c.d.d.m.d_2;
-import c.d.d.v.t;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
@@ -44,13 +44,13 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
 
     @SuppressLint("CommitPrefEdits")
     @Override
-    public void e(t remoteMessage) {
-        // Messages whose z0() is null produce no notification at all.
-        if (remoteMessage.z0() != null) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        // Messages whose getNotification() is null produce no notification at all.
+        if (remoteMessage.getNotification() != null) {
             Bitmap bitmap;
             try {
 
-                Map<String, String> data = remoteMessage.p0();
+                Map<String, String> data = remoteMessage.getData();
                 if (data.containsKey("ArticleId")) {
                     // A non-numeric ArticleId throws NumberFormatException. It lands in the outer
                     // catch, which shows the fallback notification instead.
@@ -59,8 +59,8 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
                 if (data.containsKey("type")) {
                     notificationType = data.get("type");
                 }
-                if (remoteMessage.z0().c != null)
-                    imagePath = Uri.parse(remoteMessage.z0().c).toString();
+                if (remoteMessage.getNotification().imageUrl != null)
+                    imagePath = Uri.parse(remoteMessage.getNotification().imageUrl).toString();
                 else
                     imagePath = null;
 
@@ -84,13 +84,13 @@ public class MyFirebaseMessaging extends FirebaseMessagingService {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        showNotification(articleId, notificationType.toLowerCase(), remoteMessage.z0().a, remoteMessage.z0().b, bitmap);
+                        showNotification(articleId, notificationType.toLowerCase(), remoteMessage.getNotification().title, remoteMessage.getNotification().body, bitmap);
                     } else
-                        showNotification(articleId, notificationType.toLowerCase(), remoteMessage.z0().a, remoteMessage.z0().b, BitmapFactory.decodeResource(getResources(),
+                        showNotification(articleId, notificationType.toLowerCase(), remoteMessage.getNotification().title, remoteMessage.getNotification().body, BitmapFactory.decodeResource(getResources(),
                                 R.drawable.img8));
                 }
             } catch (Exception e) {
-                d_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
                 // The fallback always targets category 8 with a fixed title and body.
                 showNotification(8, "category", "جمالك", "أفضل موسوعة جمال في الوطن العربي", BitmapFactory.decodeResource(getResources(),

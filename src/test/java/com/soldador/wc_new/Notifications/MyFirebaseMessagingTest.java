@@ -10,7 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 
-import c.d.d.v.t;
+import com.google.firebase.messaging.RemoteMessage;
 
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 import com.soldador.wc_new.Activities.ExpertDetialsActivity;
@@ -46,7 +46,7 @@ public class MyFirebaseMessagingTest {
         if (type != null) data.put("type", type);
         app.getSystemService(NotificationManager.class).cancelAll();
         Robolectric.buildService(MyFirebaseMessaging.class).create().get()
-                .e(new t(data, "New tips", "Read them now", imageUrl));
+                .onMessageReceived(new RemoteMessage(data, "New tips", "Read them now", imageUrl));
         return shadowOf(app.getSystemService(NotificationManager.class)).getNotification(null, 1);
     }
 
