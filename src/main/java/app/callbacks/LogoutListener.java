@@ -2,8 +2,8 @@ package app.callbacks;
 
 import android.content.Intent;
 
-import c.d.b.d.n.c_2;
-import c.d.b.d.n.i;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Activities.SettingsActivity;
@@ -11,7 +11,7 @@ import com.soldador.wc_new.Activities.SettingsActivity;
 /**
  * Runs when Google sign-out completes: clears the stored user and returns to the main screen.
  */
-public class LogoutListener implements c_2<Void> {
+public class LogoutListener implements OnCompleteListener<Void> {
 
     public final SettingsActivity activity;
 
@@ -20,7 +20,7 @@ public class LogoutListener implements c_2<Void> {
     }
 
     @Override
-    public void a(i<Void> task) {
+    public void onComplete(Task<Void> task) {
         activity.usersPrefsEditor.clear();
         activity.usersPrefsEditor.apply();
         Intent intent = new Intent(activity.getApplicationContext(), MainActivity.class);

@@ -2,6 +2,7 @@
 package c.d.b.d.n;
 
 import java.util.ArrayDeque;
+import com.google.android.gms.tasks.Task;
 
 public class e0<TResult> {
     public ArrayDeque<u<TResult>> queue = new ArrayDeque<>();
@@ -12,7 +13,7 @@ public class e0<TResult> {
     }
 
     // runs and removes every queued listener
-    public void a(i<TResult> task) {
+    public void a(Task<TResult> task) {
         u<TResult> listener;
         while ((listener = queue.poll()) != null) {
             listener.c(task);

@@ -1,13 +1,14 @@
 // Stand-in for the GMS Tasks Task implementation, with its TaskOnStopCallback (a_2).
 package c.d.b.d.n;
 
-import c.d.b.d.f.m.l.i;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.tasks.Task;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-public class f0<TResult> extends c.d.b.d.n.i<TResult> {
+public class f0<TResult> extends Task<TResult> {
     // complete
     public boolean a;
     // the completion listeners
@@ -23,8 +24,8 @@ public class f0<TResult> extends c.d.b.d.n.i<TResult> {
     public static class a_2 {
         public List<WeakReference<?>> c = new ArrayList<>();
 
-        public a_2(i fragment) {
-            fragment.b("TaskOnStopCallback", this);
+        public a_2(LifecycleFragment fragment) {
+            fragment.addCallback("TaskOnStopCallback", this);
         }
     }
 }

@@ -2,20 +2,22 @@
 package c.d.b.d.n;
 
 import java.util.concurrent.Executor;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 public class u<TResult> {
     public Executor a;
-    public c_2<TResult> b;
+    public OnCompleteListener<TResult> b;
 
-    public u(Executor executor, c_2<TResult> listener) {
+    public u(Executor executor, OnCompleteListener<TResult> listener) {
         this.a = executor;
         this.b = listener;
     }
 
-    public void c(final i<TResult> task) {
+    public void c(final Task<TResult> task) {
         a.execute(new Runnable() {
             public void run() {
-                b.a(task);
+                b.onComplete(task);
             }
         });
     }

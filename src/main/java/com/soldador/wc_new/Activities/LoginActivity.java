@@ -10,8 +10,9 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import c.c.b0;
-import c.c.n0.r;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
 import app.salon.model.UserProfile;
 import app.salon.model.UserWrapper;
 import app.util.ErrorLogger;
@@ -23,6 +24,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 /**
  * Sign-in screen: Google or Facebook. The server's customer for the account that the provider hands
@@ -34,7 +36,7 @@ public class LoginActivity extends AppCompatActivity {
     public static final int FACEBOOK_SIGN_IN = 2;
 
     public TextView googleButton, facebookButton;
-    public c.d.b.d.b.a.d.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -42,7 +44,7 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
         googleButton = findViewById(R.id.login_google);
         facebookButton = findViewById(R.id.login_facebook);
-        googleSignInClient = new c.d.b.d.b.a.d.a_2(this, SettingsActivity.googleSignInOptions(this));
+        googleSignInClient = new GoogleSignInClient(this, SettingsActivity.googleSignInOptions(this));
 
         googleButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -53,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
         facebookButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                r.a().logIn(LoginActivity.this, FACEBOOK_SIGN_IN);
+                LoginManager.getInstance().logIn(LoginActivity.this, FACEBOOK_SIGN_IN);
             }
         });
     }
@@ -68,9 +70,9 @@ public class LoginActivity extends AppCompatActivity {
             if (account != null)
                 login(new UserProfile(0, account.displayName, account.photoUrl, account.email, true), null);
         } else if (requestCode == FACEBOOK_SIGN_IN) {
-            c.c.a_2 token = c.c.a_2.fromIntent(data);
+            AccessToken token = AccessToken.fromIntent(data);
             if (token != null) {
-                b0 profile = b0.fromIntent(data);
+                Profile profile = Profile.fromIntent(data);
                 UserProfile user = new UserProfile(0, profile.name, profile.pictureUri, profile.email, true);
                 user.facebookId = token.userId;
                 user.facebookToken = token.token;
@@ -81,7 +83,7 @@ public class LoginActivity extends AppCompatActivity {
 
     // asks the server for the account's customer, stores it and tells the open lists; a Facebook
     // token becomes the current one, which logout ends
-    public void login(UserProfile account, final c.c.a_2 facebookToken) {
+    public void login(UserProfile account, final AccessToken facebookToken) {
         MyApplication.api(this).login(account).enqueue(new Callback<UserProfile>() {
             @Override
             public void onResponse(Call<UserProfile> call, Response<UserProfile> response) {
@@ -95,7 +97,7 @@ public class LoginActivity extends AppCompatActivity {
                     editor.putBoolean("status", true);
                     editor.apply();
                     if (facebookToken != null)
-                        c.c.a_2.f(facebookToken);
+                        AccessToken.setCurrentAccessToken(facebookToken);
                     EventBus.getDefault().post(new UserWrapper(user));
                     finish();
                 } else {

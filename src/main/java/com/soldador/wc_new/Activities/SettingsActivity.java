@@ -20,8 +20,9 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.app.AppCompatDelegateImpl;
 
-import c.c.b0;
-import c.c.n0.r;
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+import com.facebook.login.LoginManager;
 import c.d.b.d.a.o;
 import c.d.b.d.n.f0;
 import c.d.b.d.n.g0;
@@ -29,8 +30,13 @@ import c.d.b.d.n.u;
 import com.google.firebase.perf.FirebasePerformance;
 import app.callbacks.LogoutListener;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.common.api.internal.LifecycleFragment;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
 import com.google.firebase.perf.metrics.Trace;
 import com.soldador.wc_new.R;
 
@@ -55,7 +61,7 @@ public class SettingsActivity extends AppCompatActivity {
     public TextView logoutButton;
     public boolean loggedIn;
     public Trace trace;
-    public c.d.b.d.b.a.d.a_2 googleSignInClient;
+    public GoogleSignInClient googleSignInClient;
     public LinearLayout privacyLayout, termsLayout;
 
     @Override
@@ -77,7 +83,7 @@ public class SettingsActivity extends AppCompatActivity {
 
         GoogleSignInOptions gso = googleSignInOptions(this);
 
-        googleSignInClient = new c.d.b.d.b.a.d.a_2(this, gso);
+        googleSignInClient = new GoogleSignInClient(this, gso);
 
         usersPrefs = getSharedPreferences("Users", 0);
         usersPrefsEditor = usersPrefs.edit();
@@ -238,7 +244,7 @@ public class SettingsActivity extends AppCompatActivity {
         String serverClientId = defaultOptions.h;
         Account account = defaultOptions.d;
         String hostedDomain = defaultOptions.i;
-        Map<Integer, c.d.b.d.b.a.d.c.a_2> extensions = GoogleSignInOptions.A0(defaultOptions.j);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.A0(defaultOptions.j);
         String sessionId = defaultOptions.k;
         String webClientId = context.getString(R.string.default_web_client_id_google);
         o.i(webClientId);
@@ -275,16 +281,16 @@ public class SettingsActivity extends AppCompatActivity {
      */
     protected void logout() {
 
-        c.d.b.d.n.i<Void> signOut = googleSignInClient.d();
+        Task<Void> signOut = googleSignInClient.signOut();
         LogoutListener logoutListener = new LogoutListener(this);
         // attach the listener to the sign-out task, tied to this activity until it stops
         f0 signOutTask = (f0) signOut;
-        Executor executor = c.d.b.d.n.k.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         g0.a(executor);
         u completeListener = new u<>(executor, logoutListener);
         signOutTask.b.b(completeListener);
-        c.d.b.d.f.m.l.i lifecycleFragment = LifecycleCallback.c(this);
-        f0.a_2 stopCallback = lifecycleFragment.e("TaskOnStopCallback", f0.a_2.class);
+        LifecycleFragment lifecycleFragment = LifecycleCallback.getFragment(this);
+        f0.a_2 stopCallback = lifecycleFragment.getCallbackOrNull("TaskOnStopCallback", f0.a_2.class);
         // One stop callback is kept per activity under this tag. It is created only when none is
         // registered yet.
         if (stopCallback == null) {
@@ -296,14 +302,14 @@ public class SettingsActivity extends AppCompatActivity {
         }
         signOutTask.r();
 
-        if (c.c.a_2.b() != null) {
+        if (AccessToken.getCurrentAccessToken() != null) {
             usersPrefsEditor.clear();
             usersPrefsEditor.apply();
             // end the second login session and return to the main screen
-            r loginManager = r.a();
-            c.c.a_2.f(null);
-            b0.c(null);
-            SharedPreferences.Editor loginEditor = loginManager.c_4.edit();
+            LoginManager loginManager = LoginManager.getInstance();
+            AccessToken.setCurrentAccessToken(null);
+            Profile.setCurrentProfile(null);
+            SharedPreferences.Editor loginEditor = loginManager.sharedPreferences.edit();
             loginEditor.putBoolean("express_login_allowed", false);
             loginEditor.apply();
             Context ctx = getApplicationContext();

@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
+import com.facebook.AccessToken;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -43,7 +44,7 @@ public class LoginActivityTest {
     @Before
     public void setUp() {
         Run.fresh();
-        c.c.a_2.f(null);
+        AccessToken.setCurrentAccessToken(null);
     }
 
     /** Taps the button and hands back the result as the provider's sign-in screen would. */
@@ -94,18 +95,18 @@ public class LoginActivityTest {
             BackendServer.start();
         }
         assertTrue(users.getAll().isEmpty());
-        assertNull(c.c.a_2.b());
+        assertNull(AccessToken.getCurrentAccessToken());
         assertFalse(login.isFinishing());
 
         signIn(login, login.facebookButton, Activity.RESULT_OK, facebookAccount);
         Run.until(login::isFinishing);
         int id = users.getInt("userId", 0);
-        assertEquals("fb-token", c.c.a_2.b().token);
+        assertEquals("fb-token", AccessToken.getCurrentAccessToken().token);
         assertEquals("fb-1", BackendServer.customers.get("nour@example.com").get("FacebookId").getAsString());
 
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         settings.logoutButton.performClick();
-        assertNull(c.c.a_2.b());
+        assertNull(AccessToken.getCurrentAccessToken());
         assertTrue(users.getAll().isEmpty());
         assertTrue(settings.isFinishing());
 

@@ -32,6 +32,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import androidx.appcompat.app.AppCompatDelegate;
+import com.facebook.AccessToken;
+import com.facebook.login.LoginManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
@@ -42,14 +44,14 @@ public class SettingsActivityTest {
     public void setUp() {
         BackendServer.start();
         AppCompatDelegate.sDefaultNightMode = -100;
-        c.c.a_2.f(null);
-        c.c.n0.r.instance = null;
+        AccessToken.setCurrentAccessToken(null);
+        LoginManager.instance = null;
     }
 
     @After
     public void tearDown() {
         AppCompatDelegate.sDefaultNightMode = -100;
-        c.c.a_2.f(null);
+        AccessToken.setCurrentAccessToken(null);
     }
 
     private static SettingsActivity open() {
@@ -145,13 +147,13 @@ public class SettingsActivityTest {
     @Test
     public void facebookSessionIsEndedAtOnce() {
         logIn();
-        c.c.a_2.f(new c.c.a_2());
+        AccessToken.setCurrentAccessToken(new AccessToken());
         SettingsActivity settings = open();
         settings.logoutButton.performClick();
         Intent main = shadowOf(settings).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(prefs("Users").getAll().isEmpty());
-        assertNull(c.c.a_2.b());
+        assertNull(AccessToken.getCurrentAccessToken());
         assertFalse(prefs("com.facebook.loginManager").getBoolean("express_login_allowed", true));
         assertTrue(settings.isFinishing());
     }

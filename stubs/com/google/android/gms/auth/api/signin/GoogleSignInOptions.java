@@ -3,7 +3,7 @@ package com.google.android.gms.auth.api.signin;
 
 import android.accounts.Account;
 
-import c.d.b.d.b.a.d.c.a_2;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -19,7 +19,7 @@ public class GoogleSignInOptions {
     public static String p = "https://www.googleapis.com/auth/games";
     // DEFAULT_SIGN_IN
     public static GoogleSignInOptions q = new GoogleSignInOptions(3, new ArrayList<>(Arrays.asList("profile", n)), null,
-            false, false, false, null, null, new HashMap<Integer, a_2>(), null);
+            false, false, false, null, null, new HashMap<Integer, GoogleSignInOptionsExtensionParcelable>(), null);
 
     public ArrayList c_4;
     public Account d;
@@ -27,12 +27,12 @@ public class GoogleSignInOptions {
     public boolean g;
     public String h;
     public String i;
-    public ArrayList<a_2> j;
+    public ArrayList<GoogleSignInOptionsExtensionParcelable> j;
     public String k;
 
     public GoogleSignInOptions(int version, ArrayList scopes, Account account, boolean idTokenRequested,
                                boolean serverAuthCodeRequested, boolean forceCodeForRefreshToken, String serverClientId,
-                               String hostedDomain, Map<Integer, a_2> extensions, String logSessionId) {
+                               String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         this.c_4 = scopes;
         this.d = account;
         this.f = serverAuthCodeRequested;
@@ -44,9 +44,9 @@ public class GoogleSignInOptions {
     }
 
     // the extensions by their position
-    public static Map<Integer, a_2> A0(List<a_2> extensions) {
-        Map<Integer, a_2> map = new HashMap<>();
-        for (a_2 extension : extensions) {
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> A0(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
+        for (GoogleSignInOptionsExtensionParcelable extension : extensions) {
             map.put(map.size(), extension);
         }
         return map;

@@ -1,21 +1,20 @@
 // Stand-in for the Facebook SDK Profile: the user's name, e-mail and picture, read from the result of
 // Facebook's sign-in screen.
-package c.c;
+package com.facebook;
 
 import android.content.Intent;
 
-public class b0 {
+public class Profile {
     public String name, email, pictureUri;
 
-    public static b0 fromIntent(Intent data) {
-        b0 profile = new b0();
+    public static Profile fromIntent(Intent data) {
+        Profile profile = new Profile();
         profile.name = data.getStringExtra("name");
         profile.email = data.getStringExtra("email");
         profile.pictureUri = data.getStringExtra("pictureUri");
         return profile;
     }
 
-    // setCurrentProfile
-    public static void c(b0 profile) {
+    public static void setCurrentProfile(Profile profile) {
     }
 }

@@ -1,18 +1,16 @@
 // Stand-in for GMS LifecycleFragment: keeps callbacks by tag.
-package c.d.b.d.f.m.l;
+package com.google.android.gms.common.api.internal;
 
 import java.util.HashMap;
 
-public class i {
+public class LifecycleFragment {
     public HashMap<String, Object> callbacks = new HashMap<>();
 
-    // addCallback
-    public void b(String tag, Object callback) {
+    public void addCallback(String tag, Object callback) {
         callbacks.put(tag, callback);
     }
 
-    // getCallbackOrNull
-    public <T> T e(String tag, Class<T> type) {
+    public <T> T getCallbackOrNull(String tag, Class<T> type) {
         return type.cast(callbacks.get(tag));
     }
 }
