@@ -15,11 +15,11 @@ public class RecyclerView extends ViewGroup {
     // key of the view tag that holds an item view's holder
     private static final int HOLDER_TAG = 0x7e000001;
 
-    private e_2 adapter;
+    private Adapter adapter;
     private LayoutManager layoutManager;
     private final List<ItemDecoration> decorations = new ArrayList<>();
     private final List<OnScrollListener> scrollListeners = new ArrayList<>();
-    private final List<a0> holders = new ArrayList<>();
+    private final List<ViewHolder> holders = new ArrayList<>();
     private final State state = new State();
     private int contentLength;
 
@@ -27,22 +27,21 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    // getChildViewHolderInt
-    public static a0 K(View view) {
-        return (a0) view.getTag(HOLDER_TAG);
+    public static ViewHolder getChildViewHolderInt(View view) {
+        return (ViewHolder) view.getTag(HOLDER_TAG);
     }
 
-    public void setAdapter(e_2 adapter) {
+    public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.unregisterObserver(this);
+            this.adapter.mObservable.unregisterObserver(this);
         }
         this.adapter = adapter;
         holders.clear();
-        adapter.a.registerObserver(this);
+        adapter.mObservable.registerObserver(this);
         rebind();
     }
 
-    public e_2 getAdapter() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
@@ -63,18 +62,18 @@ public class RecyclerView extends ViewGroup {
 
     // binds every item again, keeping a row's holder while its view type stays the same
     private void rebind() {
-        List<a0> old = new ArrayList<>(holders);
+        List<ViewHolder> old = new ArrayList<>(holders);
         holders.clear();
         removeAllViews();
-        int count = adapter.a();
+        int count = adapter.getItemCount();
         for (int i = 0; i < count; i++) {
-            int type = adapter.c(i);
-            a0 holder = i < old.size() && old.get(i).viewType == type ? old.get(i) : adapter.g(this, type);
+            int type = adapter.getItemViewType(i);
+            ViewHolder holder = i < old.size() && old.get(i).viewType == type ? old.get(i) : adapter.onCreateViewHolder(this, type);
             holder.viewType = type;
-            holder.a.setTag(HOLDER_TAG, holder);
-            adapter.e(holder, i);
+            holder.itemView.setTag(HOLDER_TAG, holder);
+            adapter.onBindViewHolder(holder, i);
             holders.add(holder);
-            addView(holder.a);
+            addView(holder.itemView);
         }
     }
 
@@ -93,8 +92,8 @@ public class RecyclerView extends ViewGroup {
         boolean vertical = isVertical();
         int along = vertical ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
         int across = vertical ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
-        for (a0 holder : holders) {
-            View child = holder.a;
+        for (ViewHolder holder : holders) {
+            View child = holder.itemView;
             Rect insets = holder.decorInsets;
             insets.setEmpty();
             for (ItemDecoration decoration : decorations) {
@@ -132,8 +131,8 @@ public class RecyclerView extends ViewGroup {
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         boolean vertical = isVertical();
         int position = vertical ? getPaddingTop() : getPaddingLeft();
-        for (a0 holder : holders) {
-            View child = holder.a;
+        for (ViewHolder holder : holders) {
+            View child = holder.itemView;
             Rect insets = holder.decorInsets;
             MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int width = child.getMeasuredWidth();
@@ -188,40 +187,17 @@ public class RecyclerView extends ViewGroup {
         return p instanceof MarginLayoutParams;
     }
 
-    // AdapterDataObservable: b() is notifyChanged
     public static class AdapterDataObservable extends Observable<RecyclerView> {
-        public void b() {
+        public void notifyChanged() {
             for (int i = mObservers.size() - 1; i >= 0; i--) {
                 mObservers.get(i).rebind();
             }
         }
     }
 
-    // RecyclerView.Adapter under its short name: g/e/a/c = onCreateViewHolder/onBindViewHolder/getItemCount/getItemViewType
-    public abstract static class e_2<VH extends a0> {
-        public AdapterDataObservable a = new AdapterDataObservable();
+    public abstract static class Adapter<VH extends ViewHolder> {
+        public AdapterDataObservable mObservable = new AdapterDataObservable();
 
-        public abstract VH g(ViewGroup parent, int viewType);
-
-        public abstract void e(VH holder, int position);
-
-        public abstract int a();
-
-        public int c(int position) {
-            return 0;
-        }
-
-        public void notifyItemRemoved(int position) {
-            a.b();
-        }
-
-        public void notifyItemRangeChanged(int positionStart, int itemCount) {
-            a.b();
-        }
-    }
-
-    // RecyclerView.Adapter under its real name
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2<VH> {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);
@@ -232,44 +208,21 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        @Override
-        public VH g(ViewGroup parent, int viewType) {
-            return onCreateViewHolder(parent, viewType);
+        public void notifyItemRemoved(int position) {
+            mObservable.notifyChanged();
         }
 
-        @Override
-        public void e(VH holder, int position) {
-            onBindViewHolder(holder, position);
-        }
-
-        @Override
-        public int a() {
-            return getItemCount();
-        }
-
-        @Override
-        public int c(int position) {
-            return getItemViewType(position);
+        public void notifyItemRangeChanged(int positionStart, int itemCount) {
+            mObservable.notifyChanged();
         }
     }
 
-    // RecyclerView.ViewHolder under its short name: a = itemView
-    public static class a0 {
-        public View a;
+    public static class ViewHolder {
+        public View itemView;
         private int viewType;
         private final Rect decorInsets = new Rect();
 
-        public a0(View itemView) {
-            a = itemView;
-        }
-    }
-
-    // RecyclerView.ViewHolder under its real name
-    public static class ViewHolder extends a0 {
-        public View itemView;
-
         public ViewHolder(View itemView) {
-            super(itemView);
             this.itemView = itemView;
         }
     }

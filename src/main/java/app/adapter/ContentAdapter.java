@@ -28,7 +28,7 @@ import com.bumptech.glide.load.DecodeFormat;
  * Mixed list. Expert objects bind as expert cards (view type 1), and any other non-null object
  * binds as a native ad (type 2).
  */
-public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
+public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public ArrayList<Object> items;
     public AdEventListener listener;
@@ -44,7 +44,7 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
      * Returns 1 for an Expert, 2 for any other object and 0 for null.
      */
     @Override
-    public int c(int position) {
+    public int getItemViewType(int position) {
         Object object = items.get(position);
         if (object != null) {
             if (object instanceof Expert)
@@ -56,7 +56,7 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
                 View view_1 = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_expert_item, parent, false);
@@ -71,10 +71,10 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The type is worked out again from the item, so an item must not change kind between
         // creating and binding its holder.
-        switch (c(position)) {
+        switch (getItemViewType(position)) {
             case 1:
                 Expert item = (Expert) items.get(position);
                 ExpertItemViewHolder viewHolder = (ExpertItemViewHolder) holder;
@@ -99,7 +99,7 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
                     }
                 });
 
-                viewHolder.a.setOnClickListener(new View.OnClickListener() {
+                viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         listener.onFavoriteChanged(item.id, item.isCustomerSaved);
@@ -156,11 +156,11 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items.size();
     }
 
-    public static class ExpertItemViewHolder extends RecyclerView.a0 {
+    public static class ExpertItemViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView title, name, more;
         public RatingBar ratingBar;
@@ -175,7 +175,7 @@ public class ContentAdapter extends RecyclerView.e_2<RecyclerView.a0> {
         }
     }
 
-    public static class AdViewHolder extends RecyclerView.a0 {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
 
         public MediaView mediaView;
         public TextView headline;

@@ -23,7 +23,7 @@ import app.salon.model.ArticleSection;
  * Collapsible article sections. Only the first section starts open, and the text size is the card
  * text size stored by the settings screen in the "Settings" preferences.
  */
-public class DetailsAdapter extends RecyclerView.e_2 {
+public class DetailsAdapter extends RecyclerView.Adapter {
 
     public List<ArticleSection> details;
     public Context context;
@@ -35,13 +35,13 @@ public class DetailsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_details, parent, false);
         return new DetailsViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DetailsViewHolder viewHolder = (DetailsViewHolder) holder;
         // Preferences are read again on every bind, so a changed text size applies to rows bound
         // afterwards.
@@ -77,11 +77,11 @@ public class DetailsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return details.size();
     }
 
-    public class DetailsViewHolder extends RecyclerView.a0 {
+    public class DetailsViewHolder extends RecyclerView.ViewHolder {
         public TextView title,text;
         public LinearLayout container;
         public ImageView icon;

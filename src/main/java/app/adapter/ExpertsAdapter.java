@@ -27,7 +27,7 @@ import com.bumptech.glide.request.RequestListener;
  * Lists expert work images. The list passed in is shuffled in place, so the caller sees the new
  * order too.
  */
-public class ExpertsAdapter extends RecyclerView.e_2 {
+public class ExpertsAdapter extends RecyclerView.Adapter {
 
     public AdEventListener listener;
     public ArrayList<SalonImage> experts;
@@ -44,20 +44,20 @@ public class ExpertsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_recycler_expert_works_desgin, parent, false);
         return new ExpertViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ExpertViewHolder viewHolder = (ExpertViewHolder) holder;
         try {
             SalonImage expert = experts.get(position);
 
             // A new listener is made on every bind and captures the current position, so a
             // recycled holder reports the item it now shows.
-            viewHolder.a.setOnClickListener(new ExpertClickListener(this, position));
+            viewHolder.itemView.setOnClickListener(new ExpertClickListener(this, position));
             RequestBuilder request = Glide.with(((Activity) context).getApplicationContext())
                     .load(expert.imageUrl)
                     .override(0, 60)
@@ -78,13 +78,13 @@ public class ExpertsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return experts.size();
     }
 
 
 
-    public static class ExpertViewHolder extends RecyclerView.a0
+    public static class ExpertViewHolder extends RecyclerView.ViewHolder
     {
         public ImageView image;
         public ProgressBar progressBar;

@@ -27,7 +27,7 @@ import com.bumptech.glide.load.DecodeFormat;
  * Home category strip. Each tap is logged to Firebase Analytics before the selection listener
  * runs.
  */
-public class HomeCategoriesAdapter extends RecyclerView.e_2 {
+public class HomeCategoriesAdapter extends RecyclerView.Adapter {
 
     public List<CategoryItem> categories;
     public Context context;
@@ -46,13 +46,13 @@ public class HomeCategoriesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_categories_home, parent, false);
         return new CategoryViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
         CategoryItem category = categories.get(position);
         try {
@@ -77,15 +77,15 @@ public class HomeCategoriesAdapter extends RecyclerView.e_2 {
             viewHolder.container.setPadding(0, 0, 0, 0);
         }
 
-        viewHolder.a.setOnClickListener(new CategoryClickListener(this, category));
+        viewHolder.itemView.setOnClickListener(new CategoryClickListener(this, category));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
-    public static class CategoryViewHolder extends RecyclerView.a0 {
+    public static class CategoryViewHolder extends RecyclerView.ViewHolder {
         public CustomImageView image;
         public TextView title;
         public LinearLayout container;

@@ -26,7 +26,7 @@ import com.bumptech.glide.load.MultiTransformation;
 /**
  * Category grid for search. Taps go straight to the selection listener, with no analytics.
  */
-public class SearchCategoriesAdapter extends RecyclerView.e_2 {
+public class SearchCategoriesAdapter extends RecyclerView.Adapter {
 
     public ArrayList<CategoryItem> categories;
     public Context context;
@@ -39,13 +39,13 @@ public class SearchCategoriesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 g(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_categories_search, parent, false);
         return new SearchCategoryViewHolder(view);
     }
 
     @Override
-    public void e(RecyclerView.a0 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchCategoryViewHolder viewHolder = (SearchCategoryViewHolder) holder;
         // The list lookup sits outside the try, so an out-of-range position is not caught here.
         CategoryItem category = categories.get(position);
@@ -62,15 +62,15 @@ public class SearchCategoriesAdapter extends RecyclerView.e_2 {
         }
         viewHolder.title.setText(category.name);
 
-        viewHolder.a.setOnClickListener(new SearchCategoryClickListener(this, category));
+        viewHolder.itemView.setOnClickListener(new SearchCategoryClickListener(this, category));
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return categories.size();
     }
 
-    public static class SearchCategoryViewHolder extends RecyclerView.a0 {
+    public static class SearchCategoryViewHolder extends RecyclerView.ViewHolder {
         public ImageView image;
         public TextView title;
 

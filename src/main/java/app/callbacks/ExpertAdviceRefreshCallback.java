@@ -36,7 +36,7 @@ public class ExpertAdviceRefreshCallback implements Callback<ArrayList<ArticleDe
                 // The adapter was built over activity.items, so appending to that list and
                 // signalling the adapter is enough. insertAds runs only after the new items are in
                 // place.
-                activity.adapter.a.b();
+                activity.adapter.mObservable.notifyChanged();
                 activity.insertAds();
             }
         }else{

@@ -35,7 +35,7 @@ public class NotificationsCallback implements Callback<ArrayList<Salon>> {
                 // duplicates its items.
                 activity.items.addAll(response.body());
                 if (activity.adapter != null)
-                    activity.adapter.a.b();
+                    activity.adapter.mObservable.notifyChanged();
             }
         } else {
             ErrorLogger.logResponse(response, ErrorLogger.startMessage("onResponse: "), "NotificationsActivity2");

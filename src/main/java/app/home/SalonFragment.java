@@ -44,7 +44,7 @@ public class SalonFragment extends Fragment {
         for (CountryItem country : countries)
             if (country.salons != null)
                 fragment.items.addAll(country.salons);
-        fragment.adapter.a.b();
+        fragment.adapter.mObservable.notifyChanged();
     }
 
     @Override
@@ -95,7 +95,7 @@ public class SalonFragment extends Fragment {
 
     // loads native ads and puts one after every N items, N from the settings or 6, skipping places
     // that already hold one
-    public static void placeAds(Context context, final ArrayList<Object> items, final RecyclerView.e_2<?> adapter, final AdSettings settings) {
+    public static void placeAds(Context context, final ArrayList<Object> items, final RecyclerView.Adapter<?> adapter, final AdSettings settings) {
         AdManager.getInstance(context).loadNativeAds(context.getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
             @Override
             public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> ads) {
@@ -111,7 +111,7 @@ public class SalonFragment extends Fragment {
                         i += 1;
                     }
                 }
-                adapter.a.b();
+                adapter.mObservable.notifyChanged();
             }
         });
     }

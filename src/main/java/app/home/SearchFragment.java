@@ -144,7 +144,7 @@ public class SearchFragment extends Fragment {
                         topics.clear();
                         if (response.body().articles != null)
                             topics.addAll(response.body().articles);
-                        topicAdapter.a.b();
+                        topicAdapter.mObservable.notifyChanged();
                     }
                 } else {
                     ErrorLogger.logFailure(response, ErrorLogger.messageBuilder("onResponse: "), "SearchFragment");

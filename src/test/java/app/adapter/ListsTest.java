@@ -54,8 +54,8 @@ public class ListsTest {
         return main;
     }
 
-    static RecyclerView.a0 row(RecyclerView list, int i) {
-        return RecyclerView.K(list.getChildAt(i));
+    static RecyclerView.ViewHolder row(RecyclerView list, int i) {
+        return RecyclerView.getChildViewHolderInt(list.getChildAt(i));
     }
 
     static Intent started(Activity from, Class<?> screen) {
@@ -75,7 +75,7 @@ public class ListsTest {
             assertEquals(i == 2 ? padding : 0, holder.container.getPaddingLeft());
             assertEquals(i == 2 ? padding : 0, holder.container.getPaddingRight());
         }
-        row(main.categoriesRecycler, 1).a.performClick();
+        row(main.categoriesRecycler, 1).itemView.performClick();
         Intent intent = started(main, CategoryDetailsActivity.class);
         assertEquals(2, intent.getIntExtra("categoryId", 0));
         assertEquals("Hair care", intent.getStringExtra("categoryName"));
@@ -90,12 +90,12 @@ public class ListsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         // 3 experts with an ad after every 3 (stored ad settings)
         Run.until(() -> main.expertsRecycler.getChildCount() == 4);
-        assertTrue(Run.texts(row(main.expertsRecycler, 3).a).contains("Test Ad"));
+        assertTrue(Run.texts(row(main.expertsRecycler, 3).itemView).contains("Test Ad"));
         ContentAdapter.ExpertItemViewHolder holder = (ContentAdapter.ExpertItemViewHolder) row(main.expertsRecycler, 0);
         assertEquals("Dr. Lina Haddad", holder.name.getText().toString());
         assertEquals("Dermatologist", holder.title.getText().toString());
         assertEquals(4.5f, holder.ratingBar.getRating(), 0.01f);
-        row(main.expertsRecycler, 1).a.performClick();
+        row(main.expertsRecycler, 1).itemView.performClick();
         assertEquals(2, started(main, ExpertDetialsActivity.class).getIntExtra("expertId", 0));
     }
 
@@ -104,7 +104,7 @@ public class ListsTest {
         MainActivity main = openMain();
         SearchFragment search = (SearchFragment) main.tabs.get(0).fragment;
         Run.until(() -> search.categoriesRecycler.getChildCount() == 3);
-        row(search.categoriesRecycler, 1).a.performClick();
+        row(search.categoriesRecycler, 1).itemView.performClick();
         assertEquals("Hair care", search.searchText.getText().toString());
         Run.until(() -> search.topicsRecycler.getChildCount() == 4);
         List<String> titles = new ArrayList<>();
@@ -132,8 +132,8 @@ public class ListsTest {
         assertEquals("Rose Beauty Salon", first.name.getText().toString());
         assertEquals("Rose Beauty Salon in Amman offers hair, skin and nail care.", first.title.getText().toString());
         List<String> ad = Arrays.asList("Test Ad", "Test Advertiser", "Open");
-        assertEquals(ad, Run.texts(row(salons.recyclerView, 6).a));
-        assertEquals(ad, Run.texts(row(salons.recyclerView, 13).a));
+        assertEquals(ad, Run.texts(row(salons.recyclerView, 6).itemView));
+        assertEquals(ad, Run.texts(row(salons.recyclerView, 13).itemView));
         // an ad holder that showed an ad without an icon shows the next ad's icon
         SalonAdapter.SalonAdViewHolder adRow = (SalonAdapter.SalonAdViewHolder) row(salons.recyclerView, 6);
         ((h5) salons.items.get(6)).c_4 = null;
@@ -158,9 +158,9 @@ public class ListsTest {
         expert.recyclerView.scrollBy(0, 100000);
         // 11 articles with an ad after the sixth
         Run.until(() -> expert.recyclerView.getChildCount() == 12);
-        assertEquals(Arrays.asList("Test Advertiser", "Test ad body", "Open"), Run.texts(row(expert.recyclerView, 6).a));
+        assertEquals(Arrays.asList("Test Advertiser", "Test ad body", "Open"), Run.texts(row(expert.recyclerView, 6).itemView));
 
-        row(expert.recyclerView, 7).a.performClick();
+        row(expert.recyclerView, 7).itemView.performClick();
         TopicDetialsActivity topic = (TopicDetialsActivity) Run.next(expert);
         assertEquals(7, topic.getIntent().getIntExtra("articleId", 0));
         // the expert's first page without the open article
@@ -193,8 +193,8 @@ public class ListsTest {
         assertEquals(View.GONE, rows[0].text.getVisibility());
         // the open first section's holder, reused for a later section, shows it closed
         DetailsAdapter adapter = (DetailsAdapter) topic.sectionsRecyclerView.getAdapter();
-        adapter.e(rows[2], 0);
-        adapter.e(rows[2], 2);
+        adapter.onBindViewHolder(rows[2], 0);
+        adapter.onBindViewHolder(rows[2], 2);
         assertEquals(View.GONE, rows[2].text.getVisibility());
         assertEquals(180f, rows[2].icon.getRotation(), 0f);
     }

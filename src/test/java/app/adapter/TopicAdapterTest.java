@@ -59,7 +59,7 @@ public class TopicAdapterTest {
     }
 
     static TopicAdapter.TopicViewHolder row(CategoryDetailsActivity activity, int i) {
-        return (TopicAdapter.TopicViewHolder) RecyclerView.K(activity.recyclerView.getChildAt(i));
+        return (TopicAdapter.TopicViewHolder) RecyclerView.getChildViewHolderInt(activity.recyclerView.getChildAt(i));
     }
 
     static int icon(ImageView view) {
@@ -101,7 +101,7 @@ public class TopicAdapterTest {
         CategoryDetailsActivity activity = openSkinCare();
         TopicAdapter.TopicViewHolder row = row(activity, 0);
         assertEquals(Arrays.asList("Dr. Lina Haddad", "Skin care", "Build a simple daily skin care routine", "10"),
-                Run.texts(row.a).subList(0, 4));
+                Run.texts(row.itemView).subList(0, 4));
         assertEquals(R.drawable.ic_like, icon(row.likeIcon));
 
         row.likeLayout.performClick();

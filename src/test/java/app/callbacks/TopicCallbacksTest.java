@@ -55,7 +55,7 @@ public class TopicCallbacksTest {
     }
 
     static TopicAdapter.TopicViewHolder row(RecyclerView list, int i) {
-        return (TopicAdapter.TopicViewHolder) RecyclerView.K(list.getChildAt(i));
+        return (TopicAdapter.TopicViewHolder) RecyclerView.getChildViewHolderInt(list.getChildAt(i));
     }
 
     static int likeLogs() {

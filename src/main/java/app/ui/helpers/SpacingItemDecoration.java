@@ -23,7 +23,7 @@ public class SpacingItemDecoration
   {
     paramRect.left = this.spacing;
     paramRect.right = this.spacing;
-    RecyclerView.K(paramView);
+    RecyclerView.getChildViewHolderInt(paramView);
     paramRect.top = 0;
   }
 }

@@ -112,7 +112,7 @@ public class CategoryDetailsActivity extends AppCompatActivity {
                 if (response.isSuccessful()) {
                     if (response.body() != null) {
                         items.addAll(response.body());
-                        adapter.a.b();
+                        adapter.mObservable.notifyChanged();
                         SalonFragment.placeAds(CategoryDetailsActivity.this, items, adapter, settings);
                     }
                 } else {

@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
 
     // puts a successful answer in the list, shows it and runs then (if any); a failed one is logged
     // under the tag
-    public static <T> Callback<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.e_2<?> adapter, final String tag, final Runnable then) {
+    public static <T> Callback<ArrayList<T>> fillList(final ArrayList<? super T> list, final RecyclerView.Adapter<?> adapter, final String tag, final Runnable then) {
         return new Callback<ArrayList<T>>() {
             @Override
             public void onResponse(Call<ArrayList<T>> call, Response<ArrayList<T>> response) {
@@ -152,7 +152,7 @@ public class MainActivity extends AppCompatActivity {
                     if (response.body() != null) {
                         list.clear();
                         list.addAll(response.body());
-                        adapter.a.b();
+                        adapter.mObservable.notifyChanged();
                         if (then != null)
                             then.run();
                     }

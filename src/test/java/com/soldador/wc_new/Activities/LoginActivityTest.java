@@ -71,7 +71,7 @@ public class LoginActivityTest {
         assertEquals("http://localhost:8088/images/nour.png", users.getString("userImage", null));
 
         // the list opened before signing in likes for the new customer
-        ((TopicAdapter.TopicViewHolder) RecyclerView.K(search.topicsRecycler.getChildAt(0))).likeLayout.performClick();
+        ((TopicAdapter.TopicViewHolder) RecyclerView.getChildViewHolderInt(search.topicsRecycler.getChildAt(0))).likeLayout.performClick();
         int article = ((ArticleSummary) search.topics.get(0)).id;
         Run.until(() -> BackendServer.likedArticles.getOrDefault(id, Collections.emptySet()).contains(article));
 

@@ -47,7 +47,7 @@ public class SalonsDetialsActivityTest {
     }
 
     static ExpertsAdapter.ExpertViewHolder row(SalonsDetialsActivity activity, int i) {
-        return (ExpertsAdapter.ExpertViewHolder) RecyclerView.K(activity.worksRecyclerView.getChildAt(i));
+        return (ExpertsAdapter.ExpertViewHolder) RecyclerView.getChildViewHolderInt(activity.worksRecyclerView.getChildAt(i));
     }
 
     private static boolean logged(String text) {
@@ -75,7 +75,7 @@ public class SalonsDetialsActivityTest {
         }
         for (int i = 1; i <= 9; i++) assertTrue(urls.contains("http://localhost:8088/images/salon-1-work-" + i + ".png"));
 
-        row(activity, 4).a.performClick();
+        row(activity, 4).itemView.performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(ShowExpertsWorksActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(4, started.getIntExtra("imageId", -1));

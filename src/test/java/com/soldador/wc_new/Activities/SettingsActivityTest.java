@@ -71,7 +71,7 @@ public class SettingsActivityTest {
         Intent intent = new Intent().putExtra("articleId", 1).putExtra("isSaved", false);
         TopicDetialsActivity topic = Robolectric.buildActivity(TopicDetialsActivity.class, intent).setup().get();
         Run.until(() -> topic.sectionsRecyclerView.getChildCount() == 3);
-        TextView text = ((DetailsAdapter.DetailsViewHolder) RecyclerView.K(topic.sectionsRecyclerView.getChildAt(0))).text;
+        TextView text = ((DetailsAdapter.DetailsViewHolder) RecyclerView.getChildViewHolderInt(topic.sectionsRecyclerView.getChildAt(0))).text;
         return text.getTextSize() / app.getResources().getDisplayMetrics().scaledDensity;
     }
 

@@ -49,7 +49,7 @@ public class ShowExpertsWorksActivityTest {
     private static ShowExpertsWorksActivity openViewer(int row) {
         SalonsDetialsActivity salon = SalonsDetialsActivityTest.open(1);
         Run.until(() -> salon.worksRecyclerView.getChildCount() == 9);
-        SalonsDetialsActivityTest.row(salon, row).a.performClick();
+        SalonsDetialsActivityTest.row(salon, row).itemView.performClick();
         ShowExpertsWorksActivity viewer = (ShowExpertsWorksActivity) Run.next(salon);
         Run.until(() -> shownImage(viewer).getDrawable() != null);
         return viewer;
