@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.soldador.wc_new.R;
 
@@ -20,7 +21,6 @@ import java.util.ArrayList;
 import app.salon.model.AdEventListener;
 import app.salon.model.Expert;
 import app.util.ErrorLogger;
-import c.d.b.d.a.v.k;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DecodeFormat;
 
@@ -109,7 +109,7 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case 2:
                 // Every non-Expert item is cast to the ad type here, so any other kind of object
                 // throws ClassCastException.
-                k feedItem = (k) items.get(position);
+                UnifiedNativeAd feedItem = (UnifiedNativeAd) items.get(position);
                 AdViewHolder adViewHolder = (AdViewHolder) holder;
                 adViewHolder.mediaView.setImageScaleType(ImageView.ScaleType.CENTER_CROP);
 
@@ -123,29 +123,29 @@ public class ContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 adView.setStarRatingView(adViewHolder.ratingBar);
                 adView.setCallToActionView(adViewHolder.callToAction);
 
-                adView.getMediaView().setMediaContent(feedItem.e());
-                ((TextView) adView.getHeadlineView()).setText(feedItem.d());
+                adView.getMediaView().setMediaContent(feedItem.getMediaContent());
+                ((TextView) adView.getHeadlineView()).setText(feedItem.getHeadline());
 
                 // A missing body or call-to-action is hidden with GONE. A missing rating uses
                 // INVISIBLE, so it still takes up its space.
-                if (feedItem.b() == null) {
+                if (feedItem.getBody() == null) {
                     adView.getBodyView().setVisibility(View.GONE);
                 } else {
-                    ((TextView) adView.getBodyView()).setText(feedItem.b());
+                    ((TextView) adView.getBodyView()).setText(feedItem.getBody());
                     adView.getBodyView().setVisibility(View.VISIBLE);
                 }
 
-                if (feedItem.f() == null) {
+                if (feedItem.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(feedItem.f().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(feedItem.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
 
-                if (feedItem.c() == null) {
+                if (feedItem.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.GONE);
                 } else {
-                    ((TextView) adView.getCallToActionView()).setText(feedItem.c());
+                    ((TextView) adView.getCallToActionView()).setText(feedItem.getCallToAction());
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
                 }
 

@@ -174,17 +174,17 @@ public class SalonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 adView.setCallToActionView(salonAdViewHolder.ctaButton);
 
 
-                MediaContent mediaContent = nativeAd.e();
+                MediaContent mediaContent = nativeAd.getMediaContent();
                 adView.getMediaView().setMediaContent(mediaContent);
 
 
-                ((TextView)adView.getHeadlineView()).setText(nativeAd.d());
-                if (nativeAd.a() == null) {
+                ((TextView)adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                if (nativeAd.getAdvertiser() == null) {
                     // INVISIBLE keeps the advertiser's space, while a missing icon or
                     // call-to-action uses GONE and collapses.
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // The icon is read from the ad's internal implementation class
@@ -201,10 +201,10 @@ public class SalonAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
                 // Each branch sets visibility explicitly, because a recycled holder may still
                 // carry GONE from an earlier ad.
-                if (nativeAd.c() == null) {
+                if (nativeAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.GONE);
                 } else {
-                    ((TextView)adView.getCallToActionView()).setText(nativeAd.c());
+                    ((TextView)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
                 }
 

@@ -179,32 +179,32 @@ public class SubTopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 adView.setMediaView(subTopicAdViewHolder.mediaView);
                 adView.setCallToActionView(subTopicAdViewHolder.ctaButton);
 
-                MediaContent mediaContent = feedAd.e();
+                MediaContent mediaContent = feedAd.getMediaContent();
                 adView.getMediaView().setMediaContent(mediaContent);
 
 
-                if (feedAd.b() == null) {
+                if (feedAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.GONE);
                 } else {
-                    ((TextView)adView.getBodyView()).setText(feedAd.b());
+                    ((TextView)adView.getBodyView()).setText(feedAd.getBody());
                     adView.getBodyView().setVisibility(View.VISIBLE);
                 }
 
-                if (feedAd.a() == null) {
+                if (feedAd.getAdvertiser() == null) {
                     // INVISIBLE keeps the advertiser's space, while a missing body or
                     // call-to-action collapses with GONE.
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(feedAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(feedAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
 
                 // Visibility is set on both branches because the holder may be recycled from
                 // another ad.
-                if (feedAd.c() == null) {
+                if (feedAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.GONE);
                 } else {
-                    ((TextView)adView.getCallToActionView()).setText(feedAd.c());
+                    ((TextView)adView.getCallToActionView()).setText(feedAd.getCallToAction());
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
                 }
 

@@ -24,6 +24,7 @@ import app.salon.model.UserProfile;
 import app.salon.model.UserWrapper;
 
 import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.formats.UnifiedNativeAdView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
@@ -99,7 +100,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 viewType = ARTICLE_SUMMARY;
             } else if (o instanceof ArticleDetail) {
                 viewType = ARTICLE_DETAIL;
-            } else if (o instanceof c.d.b.d.a.v.k) {
+            } else if (o instanceof UnifiedNativeAd) {
                 viewType = AD_MOB_NATIVE;
             }
         }
@@ -426,7 +427,7 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 });
                 break;
             case AD_MOB_NATIVE:
-                final c.d.b.d.a.v.k feedItem = (c.d.b.d.a.v.k) items.get(position);
+                final UnifiedNativeAd feedItem = (UnifiedNativeAd) items.get(position);
                 AdViewHolder adHolder = (AdViewHolder) holder;
                 // A null entry leaves the recycled ad view showing whatever it last displayed.
                 if (feedItem != null) {
@@ -437,12 +438,12 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     adView.setMediaView(adHolder.mediaView);
                     adView.setCallToActionView(adHolder.callToActionView);
 
-                    adView.getMediaView().setMediaContent(feedItem.e());
+                    adView.getMediaView().setMediaContent(feedItem.getMediaContent());
 
-                    if (feedItem.b() == null) {
+                    if (feedItem.getBody() == null) {
                         adView.getBodyView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) adView.getBodyView()).setText(feedItem.b());
+                        ((TextView) adView.getBodyView()).setText(feedItem.getBody());
                         adView.getBodyView().setVisibility(View.VISIBLE);
                     }
 
@@ -454,19 +455,19 @@ public class TopicAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         adView.getIconView().setVisibility(View.VISIBLE);
                     }
 
-                    if (feedItem.a() == null) {
+                    if (feedItem.getAdvertiser() == null) {
                         // The advertiser uses INVISIBLE rather than GONE, so its space stays
                         // reserved. The body, icon and call-to-action collapse when empty.
                         adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                     } else {
-                        ((TextView) adView.getAdvertiserView()).setText(feedItem.a());
+                        ((TextView) adView.getAdvertiserView()).setText(feedItem.getAdvertiser());
                         adView.getAdvertiserView().setVisibility(View.VISIBLE);
                     }
 
-                    if (feedItem.c() == null) {
+                    if (feedItem.getCallToAction() == null) {
                         adView.getCallToActionView().setVisibility(View.GONE);
                     } else {
-                        ((TextView) adView.getCallToActionView()).setText(feedItem.c());
+                        ((TextView) adView.getCallToActionView()).setText(feedItem.getCallToAction());
                         adView.getCallToActionView().setVisibility(View.VISIBLE);
                     }
 

@@ -1,8 +1,9 @@
 package app.callbacks;
 
+import com.google.android.gms.ads.AdListener;
 import com.soldador.wc_new.Activities.CategoryDetailsActivity;
 
-public class CategoryAdListener extends c.d.b.d.a.c_2 {
+public class CategoryAdListener extends AdListener {
     public final CategoryDetailsActivity activity;
 
     public CategoryAdListener(CategoryDetailsActivity activity) {
@@ -10,20 +11,20 @@ public class CategoryAdListener extends c.d.b.d.a.c_2 {
     }
 
     /**
-     * Only C reacts, by applying bottom padding to the activity. The other overrides do nothing.
+     * Only onAdLoaded reacts, by applying bottom padding to the activity. The other overrides do nothing.
      */
     @Override
-    public void C() {
+    public void onAdLoaded() {
         CategoryDetailsActivity.applyBottomPadding(this.activity);
     }
 
     @Override
-    public void H() {
+    public void onAdOpened() {
 
     }
 
     @Override
-    public void p() {
+    public void onAdClosed() {
 
     }
 

@@ -22,6 +22,7 @@ import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 /**
  * Salons tab: the salons of every country, a page at a time (SalonPagingCallback), with native
@@ -98,14 +99,14 @@ public class SalonFragment extends Fragment {
     public static void placeAds(Context context, final ArrayList<Object> items, final RecyclerView.Adapter<?> adapter, final AdSettings settings) {
         AdManager.getInstance(context).loadNativeAds(context.getString(R.string.listAdNative), 3, new AdManager.NativeAdsListener() {
             @Override
-            public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> ads) {
+            public void onNativeAdsLoaded(List<UnifiedNativeAd> ads) {
                 if (ads.isEmpty()) return;
                 int interval = settings != null && settings.listAdShowAfterCount > 0 ? settings.listAdShowAfterCount : 6;
                 int count = 0, next = 0;
                 for (int i = 0; i < items.size(); i++) {
-                    if (items.get(i) instanceof c.d.b.d.a.v.k) continue;
+                    if (items.get(i) instanceof UnifiedNativeAd) continue;
                     count += 1;
-                    if (count % interval == 0 && (i + 1 == items.size() || !(items.get(i + 1) instanceof c.d.b.d.a.v.k))) {
+                    if (count % interval == 0 && (i + 1 == items.size() || !(items.get(i + 1) instanceof UnifiedNativeAd))) {
                         items.add(i + 1, ads.get(next));
                         next = (next + 1) % ads.size();
                         i += 1;

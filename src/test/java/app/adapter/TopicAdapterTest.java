@@ -37,6 +37,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 @RunWith(RobolectricTestRunner.class)
 public class TopicAdapterTest {
@@ -91,7 +92,7 @@ public class TopicAdapterTest {
         Intent intent = new Intent().putExtra("categoryId", 1).putExtra("categoryName", "Skin care");
         CategoryDetailsActivity activity = Robolectric.buildActivity(CategoryDetailsActivity.class, intent).setup().get();
         Run.until(() -> activity.recyclerView.getChildCount() == 6);
-        assertTrue(activity.items.get(3) instanceof c.d.b.d.a.v.k);
+        assertTrue(activity.items.get(3) instanceof UnifiedNativeAd);
         assertTrue(Run.texts(activity.recyclerView.getChildAt(3)).contains("Test ad body"));
     }
 

@@ -10,11 +10,7 @@ import android.view.Display;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import c.d.b.d.a.l;
 import c.d.b.d.a.o;
-import c.d.b.d.a.q;
-import c.d.b.d.a.v.k;
-import c.d.b.d.a.y.b_2;
 import c.d.b.d.i.a.bb;
 import c.d.b.d.i.a.cm2;
 import c.d.b.d.i.a.go2;
@@ -39,6 +35,19 @@ import c.d.b.d.i.a.w;
 import c.d.b.d.i.a.wi;
 import c.d.b.d.i.a.zm2;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.Activities.MainActivity;
 import com.soldador.wc_new.Services.ServiceFullScreenArticleAd;
@@ -52,7 +61,7 @@ import java.util.List;
 public class AdManager
 {
   public static AdManager instance;
-  public c.d.b.d.a.d_2 adLoader;
+  public AdLoader adLoader;
   public Context context;
   public boolean loading;
   public String TAG = AdManager.class.getSimpleName();
@@ -65,7 +74,7 @@ public class AdManager
   /**
    * Any exception here goes to c.a.b.a.a_2.r instead of reaching the caller.
    */
-  public void addBannerView(c.d.b.d.a.h_2 paramAdView, FrameLayout paramFrameLayout, String paramString)
+  public void addBannerView(AdView paramAdView, FrameLayout paramFrameLayout, String paramString)
   {
     try
     {
@@ -106,9 +115,9 @@ public class AdManager
   public void initialize()
   {
     Context localContext = this.context;
-    c.d.b.d.a.y.c_2 localListener = new c.d.b.d.a.y.c_2()
+    OnInitializationCompleteListener localListener = new OnInitializationCompleteListener()
     {
-      public void a(b_2 paramAnonymousStatus)
+      public void onInitializationComplete(InitializationStatus paramAnonymousStatus)
       {
         Log.d("initializeAd", "onInitializationComplete: ");
       }
@@ -122,7 +131,7 @@ public class AdManager
       }
       else if (localManager.e)
       {
-        localListener.a(localManager.a());
+        localListener.onInitializationComplete(localManager.a());
       }
       else
       {
@@ -152,7 +161,7 @@ public class AdManager
           // The request configuration is sent only when a or b differs from -1.
           if ((localManager.g.a != -1) || (localManager.g.b != -1))
           {
-            q localConfiguration = localManager.g;
+            RequestConfiguration localConfiguration = localManager.g;
             try
             {
               if (false) {
@@ -183,8 +192,8 @@ public class AdManager
       }
     }
     // Copies the current configuration into a fresh builder, outside the lock.
-    q localConfiguration = qp2.e().g;
-    q.a_2 localBuilder = new q.a_2();
+    RequestConfiguration localConfiguration = qp2.e().g;
+    RequestConfiguration.Builder localBuilder = new RequestConfiguration.Builder();
     int localChildTag = localConfiguration.a;
     // Only -1, 0 and 1 are copied; a value such as 2 is logged and the builder keeps its default.
     if ((localChildTag != -1) && (localChildTag != 0) && (localChildTag != 1)) {
@@ -198,33 +207,32 @@ public class AdManager
     } else {
       localBuilder.b = localUnderAgeTag;
     }
-    localBuilder.a(localConfiguration.c_4);
+    localBuilder.setMaxAdContentRating(localConfiguration.c_4);
     List<String> localValues = localConfiguration.d;
     // Cleared first, so a null list leaves the builder's list empty.
     localBuilder.d.clear();
     if (localValues != null) {
       localBuilder.d.addAll(localValues);
     }
-    localBuilder.a("PG");
-    Object localIgnored = q.e;
+    localBuilder.setMaxAdContentRating("PG");
     // The built configuration, with the PG rating, becomes the current one for later requests.
-    qp2.e().g = new q(localBuilder.a, localBuilder.b, localBuilder.c_4, localBuilder.d);
+    qp2.e().g = new RequestConfiguration(localBuilder.a, localBuilder.b, localBuilder.c_4, localBuilder.d);
   }
   
   /**
    * Size uses the screen width in dp, truncated: 1080 px at density 2.75 gives 392.
    */
-  public final void loadBanner(Activity paramActivity, c.d.b.d.a.h_2 paramAdView)
+  public final void loadBanner(Activity paramActivity, AdView paramAdView)
   {
-    c.d.b.d.a.e_2.a_2 localBuilder = new c.d.b.d.a.e_2.a_2();
+    AdRequest.Builder localBuilder = new AdRequest.Builder();
     localBuilder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-    c.d.b.d.a.e_2 localRequest = new c.d.b.d.a.e_2(localBuilder);
+    AdRequest localRequest = new AdRequest(localBuilder);
     Display localDisplay = paramActivity.getWindowManager().getDefaultDisplay();
     DisplayMetrics localDisplayMetrics = new DisplayMetrics();
     localDisplay.getMetrics(localDisplayMetrics);
     int i = (int)(localDisplayMetrics.widthPixels / localDisplayMetrics.density);
-    paramAdView.setAdSize(c.d.b.d.a.f_2.a(paramActivity, i));
-    paramAdView.a(localRequest);
+    paramAdView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(paramActivity, i));
+    paramAdView.loadAd(localRequest);
   }
   
   /**
@@ -234,18 +242,18 @@ public class AdManager
   {
     final List localList = new ArrayList();
     // This call's loader, set once it is built, so each call's callbacks check their own loader.
-    final c.d.b.d.a.d_2[] localThisLoader = new c.d.b.d.a.d_2[1];
+    final AdLoader[] localThisLoader = new AdLoader[1];
     Context localContext = this.context;
     o.m(localContext, "context cannot be null");
     nm2 localApi = zm2.j.b;
     bb localAdapterCreator = new bb();
     nn2 localLoaderBuilder = (nn2)new um2(localApi, localContext, paramString, localAdapterCreator).b(localContext, false);
-    k.a_2 localLoadedListener = new k.a_2()
+    UnifiedNativeAd.OnUnifiedNativeAdLoadedListener localLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener()
     {
-      public void d(k paramAnonymousNativeAd)
+      public void onUnifiedNativeAdLoaded(UnifiedNativeAd paramAnonymousNativeAd)
       {
         localList.add(paramAnonymousNativeAd);
-        c.d.b.d.a.d_2 localLoader = localThisLoader[0];
+        AdLoader localLoader = localThisLoader[0];
         boolean bool;
         try
         {
@@ -277,13 +285,13 @@ public class AdManager
     {
       o.T2("Failed to add google native ad listener", localRemoteException);
     }
-    c.d.b.d.a.c_2 localAdListener = new c.d.b.d.a.c_2()
+    AdListener localAdListener = new AdListener()
     {
       // A failure also delivers the ads gathered so far once loading ends, possibly an empty list.
-      public void r(int paramAnonymousInt)
+      public void onAdFailedToLoad(int paramAnonymousInt)
       {
         Log.e("nativeAdFailed", "The previous native ad failed to load. Attempting to load another.");
-        c.d.b.d.a.d_2 localLoader = localThisLoader[0];
+        AdLoader localLoader = localThisLoader[0];
         boolean bool;
         try
         {
@@ -313,13 +321,13 @@ public class AdManager
     {
       o.T2("Failed to set AdListener.", localRemoteException);
     }
-    c.d.b.d.a.d_2 localLoader;
+    AdLoader localLoader;
     try
     {
       if (false) {
         throw (RemoteException)null;
       }
-      localLoader = new c.d.b.d.a.d_2(localContext, localLoaderBuilder.K7());
+      localLoader = new AdLoader(localContext, localLoaderBuilder.K7());
     }
     catch (RemoteException localRemoteException)
     {
@@ -348,9 +356,9 @@ public class AdManager
   /**
    * Returns the ad object at once; the result reaches paramCallback through wi.
    */
-  public c.d.b.d.a.e0.b_2 loadRewardedAd(String paramString, c.d.b.d.a.e0.d_2 paramCallback)
+  public RewardedAd loadRewardedAd(String paramString, RewardedAdLoadCallback paramCallback)
   {
-    c.d.b.d.a.e0.b_2 localRewardedAd = new c.d.b.d.a.e0.b_2(this.context, paramString);
+    RewardedAd localRewardedAd = new RewardedAd(this.context, paramString);
     mp2 localRequestBuilder = new mp2();
     localRequestBuilder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
     jp2 localRequest = new jp2(localRequestBuilder);
@@ -373,7 +381,7 @@ public class AdManager
    * With paramBoolean1 set and the device offline, only the toast is shown. Without openFirst,
    * uf2.a0 runs directly even when online.
    */
-  public void showAd(l paramInterstitialAd, boolean paramBoolean1, int paramInt, boolean paramBoolean2)
+  public void showAd(InterstitialAd paramInterstitialAd, boolean paramBoolean1, int paramInt, boolean paramBoolean2)
   {
     try
     {
@@ -399,35 +407,35 @@ public class AdManager
    * Without a loaded ad the service and uf2.a0 run directly; otherwise they run from the ad
    * callbacks.
    */
-  public void showInterstitial(l paramInterstitialAd, final int paramInt, final boolean paramBoolean)
+  public void showInterstitial(InterstitialAd paramInterstitialAd, final int paramInt, final boolean paramBoolean)
   {
     try
     {
-      if ((paramInterstitialAd != null) && (paramInterstitialAd.a()))
+      if ((paramInterstitialAd != null) && (paramInterstitialAd.isLoaded()))
       {
-        paramInterstitialAd.f();
-        paramInterstitialAd.c(new c.d.b.d.a.c_2()
+        paramInterstitialAd.show();
+        paramInterstitialAd.setAdListener(new AdListener()
         {
-          public void H()
+          public void onAdOpened()
           {
             AdManager.this.loading = false;
           }
           
-          // p and t take the same path, so the flow continues whether the ad closes or fails.
-          public void p()
+          // onAdClosed and onAdFailedToLoad take the same path, so the flow continues whether the ad closes or fails.
+          public void onAdClosed()
           {
             AdManager.this.context.startService(new Intent(AdManager.this.context, ServiceFullScreenArticleAd.class));
             uf2.a0(AdManager.this.context, paramInt, paramBoolean);
           }
           
-          public void t(c.d.b.d.a.m paramAnonymousError)
+          public void onAdFailedToLoad(LoadAdError paramAnonymousError)
           {
             AdManager.this.loading = false;
             AdManager.this.context.startService(new Intent(AdManager.this.context, ServiceFullScreenArticleAd.class));
             uf2.a0(AdManager.this.context, paramInt, paramBoolean);
           }
           
-          public void C() {}
+          public void onAdLoaded() {}
           
           public void q() {}
         });
@@ -448,6 +456,6 @@ public class AdManager
    */
   public static abstract interface NativeAdsListener
   {
-    public abstract void onNativeAdsLoaded(List<k> paramList);
+    public abstract void onNativeAdsLoaded(List<UnifiedNativeAd> paramList);
   }
 }

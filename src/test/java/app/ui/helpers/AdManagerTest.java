@@ -13,11 +13,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import c.d.b.d.a.c_2;
-import c.d.b.d.a.h_2;
-import c.d.b.d.a.l;
-import c.d.b.d.a.e0.d_2;
-import c.d.b.d.a.v.k;
 import c.d.b.d.i.a.qp2;
 
 import com.soldador.wc_new.Activities.MainActivity;
@@ -35,6 +30,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdManagerTest {
@@ -57,7 +57,7 @@ public class AdManagerTest {
         assertEquals(saved, article.getBooleanExtra("isSaved", !saved));
     }
 
-    static l loadedInterstitial() {
+    static InterstitialAd loadedInterstitial() {
         Robolectric.buildService(ServiceFullScreenArticleAd.class).create().startCommand(0, 1);
         return ServiceFullScreenArticleAd.fullScreenAd;
     }
@@ -70,18 +70,18 @@ public class AdManagerTest {
         assertEquals("PG", qp2.e().g.c_4);
 
         boolean[] loaded = new boolean[2];
-        h_2 banner = new h_2(activity);
-        banner.setAdListener(new c_2() {
-            public void C() { loaded[0] = true; }
+        AdView banner = new AdView(activity);
+        banner.setAdListener(new AdListener() {
+            public void onAdLoaded() { loaded[0] = true; }
         });
         FrameLayout container = new FrameLayout(activity);
         ads.addBannerView(banner, container, "banner-unit");
         assertSame(banner, container.getChildAt(0));
         assertEquals("banner-unit", banner.adUnitId);
-        List<k> natives = new ArrayList<>();
+        List<UnifiedNativeAd> natives = new ArrayList<>();
         ads.loadNativeAds("native-unit", 3, natives::addAll);
-        ads.loadRewardedAd("rewarded-unit", new d_2() {
-            public void a() { loaded[1] = true; }
+        ads.loadRewardedAd("rewarded-unit", new RewardedAdLoadCallback() {
+            public void onRewardedAdLoaded() { loaded[1] = true; }
         });
 
         // the ads arrive later, on the main thread
@@ -89,7 +89,7 @@ public class AdManagerTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(loaded[0] && loaded[1]);
         assertEquals(3, natives.size());
-        assertEquals("Test Ad", natives.get(0).d());
+        assertEquals("Test Ad", natives.get(0).getHeadline());
     }
 
     @Test
@@ -104,9 +104,9 @@ public class AdManagerTest {
     @Test
     public void theInterstitialShowsThenTheArticleOpens() {
         MainActivity.openFirst = true;
-        l ad = loadedInterstitial();
+        InterstitialAd ad = loadedInterstitial();
         ads.showAd(ad, true, 3, true);
-        assertFalse(ad.a());
+        assertFalse(ad.isLoaded());
         assertNull(shadowOf(activity).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idle();
@@ -117,9 +117,9 @@ public class AdManagerTest {
 
     @Test
     public void withoutTheAdTheArticleOpensAtOnce() {
-        l ad = loadedInterstitial();
+        InterstitialAd ad = loadedInterstitial();
         ads.showAd(ad, true, 4, false);
-        assertTrue(ad.a());
+        assertTrue(ad.isLoaded());
         assertArticleOpened(4, false);
 
         MainActivity.openFirst = true;

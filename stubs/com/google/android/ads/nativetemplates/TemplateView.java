@@ -26,6 +26,6 @@ public class TemplateView extends FrameLayout {
             headlineView = new TextView(getContext());
             addView(headlineView);
         }
-        headlineView.setText(ad.d());
+        headlineView.setText(ad.getHeadline());
     }
 }

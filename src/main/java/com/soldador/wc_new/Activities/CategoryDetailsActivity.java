@@ -33,6 +33,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import org.greenrobot.eventbus.EventBus;
+import com.google.android.gms.ads.AdView;
 
 /**
  * The articles of one category (extras "categoryId", "categoryName") with a banner under the list.
@@ -42,7 +43,7 @@ public class CategoryDetailsActivity extends AppCompatActivity {
     public TextView titleText;
     public RecyclerView recyclerView;
     public FrameLayout adContainer;
-    public c.d.b.d.a.h_2 bannerView;
+    public AdView bannerView;
     public TopicAdapter adapter;
     public ArrayList<Object> items = new ArrayList<>();
     public AdManager adManager;
@@ -102,7 +103,7 @@ public class CategoryDetailsActivity extends AppCompatActivity {
         recyclerView.setAdapter(adapter);
 
         // banner under the list; CategoryAdListener pads the list once it is loaded
-        bannerView = new c.d.b.d.a.h_2(this);
+        bannerView = new AdView(this);
         bannerView.setAdListener(new CategoryAdListener(this));
         adManager.addBannerView(bannerView, adContainer, getString(R.string.categoryAdBanner));
 

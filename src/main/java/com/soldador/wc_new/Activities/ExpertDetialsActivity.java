@@ -32,6 +32,7 @@ import com.soldador.wc_new.R;
 import com.soldador.wc_new.RoomDatabase.RoomDB;
 
 import java.util.ArrayList;
+import com.google.android.gms.ads.InterstitialAd;
 
 /**
  * An expert (extra "expertId"): profile header, save button and the expert's advice, a page at a
@@ -51,7 +52,7 @@ public class ExpertDetialsActivity extends AppCompatActivity {
     public HorizontalDottedProgress loadingMoreView;
     public ArrayList<Object> items = new ArrayList<>();
     public SubTopicAdapter adapter;
-    public c.d.b.d.a.l adView;
+    public InterstitialAd adView;
     public AdManager adManager;
     public AdSettings adSettings;
     public boolean showArticleAd;

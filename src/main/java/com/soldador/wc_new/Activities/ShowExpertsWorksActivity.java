@@ -46,6 +46,7 @@ import java.util.List;
 import androidx.core.content.ContextCompat;
 import androidx.core.app.ActivityCompat;
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 
 /**
@@ -74,7 +75,7 @@ public class ShowExpertsWorksActivity extends AppCompatActivity
      */
     public int visibleAdCount = 3;
     public int adInterval = 6;
-    public List<c.d.b.d.a.v.k> adItems = new ArrayList<>();
+    public List<UnifiedNativeAd> adItems = new ArrayList<>();
 
     // shows the number of the image at the given position
     public static void updateCurrentPosition(ShowExpertsWorksActivity activity, int position) {
@@ -273,7 +274,7 @@ public class ShowExpertsWorksActivity extends AppCompatActivity
     }
 
     @Override
-    public void onNativeAdsLoaded(List<c.d.b.d.a.v.k> nativeAds) {
+    public void onNativeAdsLoaded(List<UnifiedNativeAd> nativeAds) {
         adItems = nativeAds;
         // An empty list still replaces adItems but inserts nothing.
         if (nativeAds.size() > 0)

@@ -4,36 +4,36 @@ package c.d.b.d.i.a;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 
-import c.d.b.d.a.v.k;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
-public class h5 extends k {
+public class h5 extends UnifiedNativeAd {
     // the icon
     public e5 c_4 = new e5(new ColorDrawable(Color.LTGRAY));
     public MediaContent mediaContent = new MediaContent();
 
-    public String a() {
+    public String getAdvertiser() {
         return "Test Advertiser";
     }
 
-    public String b() {
+    public String getBody() {
         return "Test ad body";
     }
 
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
-    public String d() {
+    public String getHeadline() {
         return "Test Ad";
     }
 
-    public MediaContent e() {
+    public MediaContent getMediaContent() {
         return mediaContent;
     }
 
-    public Double f() {
+    public Double getStarRating() {
         return 4.0;
     }
 }

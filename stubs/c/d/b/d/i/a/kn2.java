@@ -26,7 +26,7 @@ public class kn2 {
             public void run() {
                 while (d > 0) {
                     d--;
-                    a.a.d(new h5());
+                    a.a.onUnifiedNativeAdLoaded(new h5());
                 }
             }
         });

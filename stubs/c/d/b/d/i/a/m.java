@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads RequestConfiguration parcel.
 package c.d.b.d.i.a;
 
-import c.d.b.d.a.q;
+import com.google.android.gms.ads.RequestConfiguration;
 
 public class m {
-    public m(q configuration) {
+    public m(RequestConfiguration configuration) {
     }
 }

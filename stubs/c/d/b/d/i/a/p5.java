@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads wrapper of an OnUnifiedNativeAdLoadedListener.
 package c.d.b.d.i.a;
 
-import c.d.b.d.a.v.k;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 public class p5 {
-    public k.a_2 a;
+    public UnifiedNativeAd.OnUnifiedNativeAdLoadedListener a;
 
-    public p5(k.a_2 listener) {
+    public p5(UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

@@ -3,9 +3,9 @@ package c.d.b.d.i.a;
 
 import android.content.Context;
 
-import c.d.b.d.a.q;
-import c.d.b.d.a.y.b_2;
-import c.d.b.d.a.y.c_2;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 import java.util.ArrayList;
 
@@ -13,15 +13,15 @@ public class qp2 {
     public static qp2 i;
 
     // the listeners waiting for initialization
-    public ArrayList<c_2> a = new ArrayList<>();
+    public ArrayList<OnInitializationCompleteListener> a = new ArrayList<>();
     public Object b = new Object();
     public go2 c_4;
     // initializing
     public boolean d;
     // initialized
     public boolean e;
-    public q g = new q(-1, -1, null, new ArrayList<String>());
-    public b_2 h;
+    public RequestConfiguration g = new RequestConfiguration(-1, -1, null, new ArrayList<String>());
+    public InitializationStatus h;
 
     public static qp2 e() {
         if (i == null) {
@@ -31,7 +31,7 @@ public class qp2 {
     }
 
     // getInitializationStatus
-    public b_2 a() {
+    public InitializationStatus a() {
         return h;
     }
 

@@ -9,7 +9,7 @@ public class si {
     public void j1(jl2 request, final wi callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             public void run() {
-                callback.a.a();
+                callback.a.onRewardedAdLoaded();
             }
         });
     }

@@ -1,9 +1,9 @@
 // Stand-in for the Google Mobile Ads wrapper of an AdListener.
 package c.d.b.d.i.a;
 
-import c.d.b.d.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class ul2 {
-    public ul2(c_2 listener) {
+    public ul2(AdListener listener) {
     }
 }

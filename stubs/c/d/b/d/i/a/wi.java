@@ -1,12 +1,12 @@
 // Stand-in for the Google Mobile Ads wrapper of a RewardedAdLoadCallback.
 package c.d.b.d.i.a;
 
-import c.d.b.d.a.e0.d_2;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 public class wi {
-    public d_2 a;
+    public RewardedAdLoadCallback a;
 
-    public wi(d_2 callback) {
+    public wi(RewardedAdLoadCallback callback) {
         this.a = callback;
     }
 }

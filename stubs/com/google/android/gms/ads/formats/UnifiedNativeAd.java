@@ -1,21 +1,22 @@
-// Stand-in for Google Mobile Ads UnifiedNativeAd (its getters keep their build names a() to e()).
+// Stand-in for Google Mobile Ads UnifiedNativeAd, with its OnUnifiedNativeAdLoadedListener.
 package com.google.android.gms.ads.formats;
 
 import com.google.android.gms.ads.MediaContent;
 
 public abstract class UnifiedNativeAd {
-    // getAdvertiser
-    public abstract String a();
+    public abstract String getAdvertiser();
 
-    // getBody
-    public abstract String b();
+    public abstract String getBody();
 
-    // getCallToAction
-    public abstract String c();
+    public abstract String getCallToAction();
 
-    // getHeadline
-    public abstract String d();
+    public abstract String getHeadline();
 
-    // getMediaContent
-    public abstract MediaContent e();
+    public abstract MediaContent getMediaContent();
+
+    public abstract Double getStarRating();
+
+    public static abstract class OnUnifiedNativeAdLoadedListener {
+        public abstract void onUnifiedNativeAdLoaded(UnifiedNativeAd ad);
+    }
 }
