@@ -21,8 +21,8 @@ public class DrawerLayout extends FrameLayout {
         }
     }
 
-    // openDrawer: shows the drawer on the side of the given gravity
-    public void r(int gravity) {
+    // shows the drawer on the side of the given gravity
+    public void openDrawer(int gravity) {
         int side = absoluteSide(gravity);
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);

@@ -27,7 +27,6 @@ import c.d.b.d.i.a.qp2;
 import c.d.b.d.i.a.rp2;
 import c.d.b.d.i.a.sp2;
 import c.d.b.d.i.a.ti;
-import c.d.b.d.i.a.uf2;
 import c.d.b.d.i.a.ul2;
 import c.d.b.d.i.a.um2;
 import c.d.b.d.i.a.va;
@@ -379,7 +378,7 @@ public class AdManager
   
   /**
    * With paramBoolean1 set and the device offline, only the toast is shown. Without openFirst,
-   * uf2.a0 runs directly even when online.
+   * AppHelpers.openArticle runs directly even when online.
    */
   public void showAd(InterstitialAd paramInterstitialAd, boolean paramBoolean1, int paramInt, boolean paramBoolean2)
   {
@@ -395,7 +394,7 @@ public class AdManager
         Toast.makeText(this.context, "تحتاج هذه الخاصية الى اتصال بالانترنت", 0).show();
         return;
       }
-      uf2.a0(this.context, paramInt, paramBoolean2);
+      AppHelpers.openArticle(this.context, paramInt, paramBoolean2);
     }
     catch (Exception localException)
     {
@@ -404,7 +403,7 @@ public class AdManager
   }
   
   /**
-   * Without a loaded ad the service and uf2.a0 run directly; otherwise they run from the ad
+   * Without a loaded ad the service and AppHelpers.openArticle run directly; otherwise they run from the ad
    * callbacks.
    */
   public void showInterstitial(InterstitialAd paramInterstitialAd, final int paramInt, final boolean paramBoolean)
@@ -425,14 +424,14 @@ public class AdManager
           public void onAdClosed()
           {
             AdManager.this.context.startService(new Intent(AdManager.this.context, ServiceFullScreenArticleAd.class));
-            uf2.a0(AdManager.this.context, paramInt, paramBoolean);
+            AppHelpers.openArticle(AdManager.this.context, paramInt, paramBoolean);
           }
           
           public void onAdFailedToLoad(LoadAdError paramAnonymousError)
           {
             AdManager.this.loading = false;
             AdManager.this.context.startService(new Intent(AdManager.this.context, ServiceFullScreenArticleAd.class));
-            uf2.a0(AdManager.this.context, paramInt, paramBoolean);
+            AppHelpers.openArticle(AdManager.this.context, paramInt, paramBoolean);
           }
           
           public void onAdLoaded() {}
@@ -442,7 +441,7 @@ public class AdManager
         return;
       }
       this.context.startService(new Intent(this.context, ServiceFullScreenArticleAd.class));
-      uf2.a0(this.context, paramInt, paramBoolean);
+      AppHelpers.openArticle(this.context, paramInt, paramBoolean);
       return;
     }
     catch (Exception localException)

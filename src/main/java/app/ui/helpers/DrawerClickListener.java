@@ -1,8 +1,7 @@
 package app.ui.helpers;
 
+import android.view.Gravity;
 import android.view.View;
-
-import c.d.b.d.i.a.uf2;
 
 public final class DrawerClickListener
   implements View.OnClickListener
@@ -10,11 +9,10 @@ public final class DrawerClickListener
   public DrawerClickListener() {}
   
   /**
-   * Calls r on the shared uf2.d; the clicked view is ignored.
+   * Opens the shared main drawer; the clicked view is ignored.
    */
   public void onClick(View paramView)
   {
-    // 8388611 is Gravity.START
-    uf2.d.r(8388611);
+    AppHelpers.mainDrawer.openDrawer(Gravity.START);
   }
 }

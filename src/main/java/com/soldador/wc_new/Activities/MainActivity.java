@@ -29,7 +29,7 @@ import app.ui.helpers.DrawerClickListener;
 import app.ui.helpers.LoginClickListener;
 import app.ui.helpers.SpacingItemDecoration;
 import app.util.ErrorLogger;
-import c.d.b.d.i.a.uf2;
+import app.ui.helpers.AppHelpers;
 
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.R;
@@ -68,7 +68,7 @@ public class MainActivity extends AppCompatActivity {
         adManager = AdManager.getInstance(this);
         adManager.initialize();
 
-        uf2.d = (DrawerLayout) findViewById(R.id.main_drawer);
+        AppHelpers.mainDrawer = (DrawerLayout) findViewById(R.id.main_drawer);
         menuImage = findViewById(R.id.main_menu);
         settingsText = findViewById(R.id.main_drawer_settings);
         loginText = findViewById(R.id.main_drawer_login);

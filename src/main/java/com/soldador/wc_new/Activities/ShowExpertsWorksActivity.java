@@ -22,7 +22,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.ErrorLogger;
-import c.d.b.d.i.a.uf2;
+import app.ui.helpers.AppHelpers;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.gson.Gson;
 import app.callbacks.ExpertsPageListener;
@@ -212,7 +212,7 @@ public class ShowExpertsWorksActivity extends AppCompatActivity
             photoView.setDrawingCacheEnabled(false);
 
             if (ImageBitmap != null) {
-                uf2.F(this, ImageBitmap);
+                AppHelpers.saveImage(this, ImageBitmap);
             } else {
                 Toast.makeText(ShowExpertsWorksActivity.this, "حدث خطأ أثناء تنزيل الصورة", Toast.LENGTH_SHORT).show();
             }

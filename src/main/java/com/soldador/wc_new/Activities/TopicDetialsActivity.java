@@ -21,7 +21,7 @@ import app.salon.model.ArticleDetail;
 import app.salon.model.Expert;
 import app.salon.model.SalonImage;
 import app.util.ErrorLogger;
-import c.d.b.d.i.a.uf2;
+import app.ui.helpers.AppHelpers;
 
 import com.soldador.wc_new.API.MyApplication;
 import com.soldador.wc_new.Helpers.CustomImageView;
@@ -102,7 +102,7 @@ public class TopicDetialsActivity extends AppCompatActivity {
 
                             @Override
                             public void onFavoriteChanged(int id, boolean isFav) {
-                                uf2.a0(context, id, isFav);
+                                AppHelpers.openArticle(context, id, isFav);
                             }
 
                             @Override

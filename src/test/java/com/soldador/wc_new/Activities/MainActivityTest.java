@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import c.d.b.d.i.a.uf2;
+import app.ui.helpers.AppHelpers;
 
 import com.soldador.wc_new.Run;
 
@@ -26,9 +26,9 @@ public class MainActivityTest {
     @Test
     public void menuOpensDrawerWhoseEntriesOpenSettingsAndLogin() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertFalse(uf2.d.isOpen());
+        assertFalse(AppHelpers.mainDrawer.isOpen());
         main.menuImage.performClick();
-        assertTrue(uf2.d.isOpen());
+        assertTrue(AppHelpers.mainDrawer.isOpen());
 
         main.settingsText.performClick();
         assertEquals(SettingsActivity.class.getName(),

@@ -1,4 +1,4 @@
-package c.d.b.d.i.a;
+package app.ui.helpers;
 
 import android.content.Context;
 import android.content.Intent;
@@ -15,15 +15,15 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * The app's own helpers kept in this package: the main screen's drawer, saving an image to the
+ * The app's own helpers: the main screen's drawer, saving an image to the
  * device's pictures and opening an article.
  */
-public class uf2 {
+public class AppHelpers {
 
     // the main screen's drawer, set by MainActivity
-    public static DrawerLayout d;
+    public static DrawerLayout mainDrawer;
 
-    public static void F(Context context, Bitmap bitmap) throws IOException {
+    public static void saveImage(Context context, Bitmap bitmap) throws IOException {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
         dir.mkdirs();
         File file = new File(dir, "WomanCare_" + System.currentTimeMillis() + ".png");
@@ -33,7 +33,7 @@ public class uf2 {
         Toast.makeText(context, "تم حفظ الصورة", Toast.LENGTH_SHORT).show();
     }
 
-    public static void a0(Context context, int articleId, boolean isSaved) {
+    public static void openArticle(Context context, int articleId, boolean isSaved) {
         Intent intent = new Intent(context, TopicDetialsActivity.class);
         intent.putExtra("articleId", articleId);
         intent.putExtra("isSaved", isSaved);
